@@ -68,7 +68,7 @@ public final class Digestion {
         Map<String, Double> absorbed = absorbed(species, elements);
         // Larvae do not remember their meals.
         if (creature.stage(config) != LifeStage.LARVA) {
-            creature.rememberMeal(absorbed, config.balance().strainDietMeals());
+            creature.rememberMeal(absorbed, config.balance().varietyWindow());
         }
         double work = 1.0 / blocksPerConcretion;
         for (var share : workShares(creature, absorbed, config.balance().strainPurity()).entrySet()) {

@@ -1,0 +1,8 @@
+// Stand-in for JEI's ITooltipBuilder: only the members the mod calls.
+package mezz.jei.api.gui.builder;
+
+import net.minecraft.network.chat.FormattedText;
+
+public interface ITooltipBuilder {
+    default void add(FormattedText p0) { throw new UnsupportedOperationException("ITooltipBuilder.add"); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for JEI's IJeiHelpers: only the members the mod calls.
+package mezz.jei.api.helpers;
+
+public interface IJeiHelpers {
+    default IGuiHelper getGuiHelper() { throw new UnsupportedOperationException("IJeiHelpers.getGuiHelper"); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for JEI's IRecipeCatalystRegistration: only the members the mod calls.
+package mezz.jei.api.registration;
+
+import mezz.jei.api.recipe.RecipeType;
+import net.minecraft.world.level.ItemLike;
+
+public interface IRecipeCatalystRegistration {
+    default void addRecipeCatalysts(RecipeType<?> p0, ItemLike... p1) { throw new UnsupportedOperationException("IRecipeCatalystRegistration.addRecipeCatalysts"); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for JEI's IJeiRuntime: only the members the mod calls.
+package mezz.jei.api.runtime;
+
+public interface IJeiRuntime {
+    default IRecipesGui getRecipesGui() { throw new UnsupportedOperationException("IJeiRuntime.getRecipesGui"); }
+}

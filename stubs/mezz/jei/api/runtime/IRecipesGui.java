@@ -1,0 +1,9 @@
+// Stand-in for JEI's IRecipesGui: only the members the mod calls.
+package mezz.jei.api.runtime;
+
+import java.util.List;
+import mezz.jei.api.recipe.RecipeType;
+
+public interface IRecipesGui {
+    default void showTypes(List<RecipeType<?>> p0) { throw new UnsupportedOperationException("IRecipesGui.showTypes"); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ContextAwarePredicate: only the members the mod calls.
+package net.minecraft.advancements.critereon;
+
+public class ContextAwarePredicate {
+    public ContextAwarePredicate() {}
+}

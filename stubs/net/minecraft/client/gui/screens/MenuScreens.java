@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's MenuScreens: only the members the mod calls.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public class MenuScreens {
+    public MenuScreens() {}
+
+    public interface ScreenConstructor<T extends AbstractContainerMenu, U> {
+        U create(T p0, Inventory p1, Component p2);
+    }
+}

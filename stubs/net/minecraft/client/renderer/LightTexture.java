@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's LightTexture: only the members the mod calls.
+package net.minecraft.client.renderer;
+
+public class LightTexture {
+    public static final int FULL_BRIGHT = 15728880;
+    public LightTexture() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's InteractionHand: only the members the mod calls.
+package net.minecraft.world;
+
+public enum InteractionHand {
+    ;
+}

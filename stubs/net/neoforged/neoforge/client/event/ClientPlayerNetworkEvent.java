@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's ClientPlayerNetworkEvent: only the members the mod calls.
+package net.neoforged.neoforge.client.event;
+
+import net.neoforged.bus.api.Event;
+
+public abstract class ClientPlayerNetworkEvent extends Event {
+    protected ClientPlayerNetworkEvent() {}
+
+    public static class LoggingOut extends ClientPlayerNetworkEvent {
+        public LoggingOut() {}
+    }
+}

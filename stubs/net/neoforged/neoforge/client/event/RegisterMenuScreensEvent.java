@@ -1,0 +1,15 @@
+// Stand-in for NeoForge's RegisterMenuScreensEvent: only the members the mod calls.
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.MenuAccess;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
+    public RegisterMenuScreensEvent() {}
+    public <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> p0, MenuScreens.ScreenConstructor<M, U> p1) { throw new UnsupportedOperationException("RegisterMenuScreensEvent.register"); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for NeoForge's IGlobalLootModifier: only the members the mod calls.
+package net.neoforged.neoforge.common.loot;
+
+public interface IGlobalLootModifier {
+}

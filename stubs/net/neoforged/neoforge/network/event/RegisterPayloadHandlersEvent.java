@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's RegisterPayloadHandlersEvent: only the members the mod calls.
+package net.neoforged.neoforge.network.event;
+
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public class RegisterPayloadHandlersEvent extends Event implements IModBusEvent {
+    public RegisterPayloadHandlersEvent() {}
+    public PayloadRegistrar registrar(String p0) { throw new UnsupportedOperationException("RegisterPayloadHandlersEvent.registrar"); }
+}

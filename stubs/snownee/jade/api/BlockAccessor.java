@@ -1,0 +1,8 @@
+// Stand-in for Jade's BlockAccessor: only the members the mod calls.
+package snownee.jade.api;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public interface BlockAccessor extends Accessor<Object> {
+    default BlockEntity getBlockEntity() { throw new UnsupportedOperationException("BlockAccessor.getBlockEntity"); }
+}

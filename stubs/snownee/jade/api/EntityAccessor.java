@@ -1,0 +1,8 @@
+// Stand-in for Jade's EntityAccessor: only the members the mod calls.
+package snownee.jade.api;
+
+import net.minecraft.world.entity.Entity;
+
+public interface EntityAccessor extends Accessor<Object> {
+    default Entity getEntity() { throw new UnsupportedOperationException("EntityAccessor.getEntity"); }
+}

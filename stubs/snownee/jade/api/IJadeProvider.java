@@ -1,0 +1,8 @@
+// Stand-in for Jade's IJadeProvider: only the members the mod calls.
+package snownee.jade.api;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IJadeProvider {
+    default ResourceLocation getUid() { throw new UnsupportedOperationException("IJadeProvider.getUid"); }
+}

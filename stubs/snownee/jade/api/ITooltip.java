@@ -1,0 +1,8 @@
+// Stand-in for Jade's ITooltip: only the members the mod calls.
+package snownee.jade.api;
+
+import net.minecraft.network.chat.Component;
+
+public interface ITooltip {
+    default void add(Component p0) { throw new UnsupportedOperationException("ITooltip.add"); }
+}
