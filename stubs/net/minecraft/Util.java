@@ -3,5 +3,6 @@ package net.minecraft;
 
 public class Util {
     public Util() {}
-    public static long getMillis() { throw new UnsupportedOperationException("Util.getMillis"); }
+    /** A monotonic clock in milliseconds. */
+    public static long getMillis() { return System.nanoTime() / 1_000_000L; }
 }

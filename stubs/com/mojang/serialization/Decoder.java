@@ -1,6 +1,6 @@
-// Stand-in for DataFixerUpper's Decoder: only the members the mod calls.
+// Stand-in for DataFixerUpper's Decoder: reads a value from the format of a DynamicOps.
 package com.mojang.serialization;
 
 public interface Decoder<A> {
-    default <T> DataResult<A> parse(DynamicOps<T> p0, T p1) { throw new UnsupportedOperationException("Decoder.parse"); }
+    <T> DataResult<A> parse(DynamicOps<T> ops, T input);
 }

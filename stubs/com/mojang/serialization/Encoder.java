@@ -1,6 +1,6 @@
-// Stand-in for DataFixerUpper's Encoder: only the members the mod calls.
+// Stand-in for DataFixerUpper's Encoder: turns a value into the format of a DynamicOps.
 package com.mojang.serialization;
 
 public interface Encoder<A> {
-    default <T> DataResult<T> encodeStart(DynamicOps<T> p0, A p1) { throw new UnsupportedOperationException("Encoder.encodeStart"); }
+    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
 }

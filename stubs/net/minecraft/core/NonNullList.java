@@ -1,12 +1,38 @@
-// Stand-in for Minecraft's NonNullList: only the members the mod calls.
+// Stand-in for Minecraft's NonNullList: a fixed-size list that refuses nulls.
 package net.minecraft.core;
 
 import java.util.AbstractList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
 
 public class NonNullList<E> extends AbstractList<E> {
-    public NonNullList() {}
-    public E get(int p0) { throw new UnsupportedOperationException("NonNullList.get"); }
-    public E set(int p0, E p1) { throw new UnsupportedOperationException("NonNullList.set"); }
-    public int size() { throw new UnsupportedOperationException("NonNullList.size"); }
-    public static <E> NonNullList<E> withSize(int p0, E p1) { throw new UnsupportedOperationException("NonNullList.withSize"); }
+    private final List<E> list;
+
+    protected NonNullList(List<E> list) {
+        this.list = list;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <E> NonNullList<E> withSize(int size, E defaultValue) {
+        Objects.requireNonNull(defaultValue);
+        Object[] elements = new Object[size];
+        Arrays.fill(elements, defaultValue);
+        return new NonNullList<>((List<E>) Arrays.asList(elements));
+    }
+
+    @Override
+    public E get(int index) {
+        return list.get(index);
+    }
+
+    @Override
+    public E set(int index, E element) {
+        return list.set(index, Objects.requireNonNull(element));
+    }
+
+    @Override
+    public int size() {
+        return list.size();
+    }
 }

@@ -1,11 +1,57 @@
-// Stand-in for Minecraft's Language: only the members the mod calls.
+// Stand-in for Minecraft's Language: the current key -> text table that translatable components resolve through.
 package net.minecraft.locale;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
 import net.minecraft.network.chat.FormattedText;
+import net.minecraft.network.chat.Style;
 import net.minecraft.util.FormattedCharSequence;
 
 public abstract class Language {
+    private static volatile Language instance = fromMap(Map.of());
+
     protected Language() {}
-    public FormattedCharSequence getVisualOrder(FormattedText p0) { throw new UnsupportedOperationException("Language.getVisualOrder"); }
-    public static Language getInstance() { throw new UnsupportedOperationException("Language.getInstance"); }
+
+    public abstract String getOrDefault(String key, String defaultValue);
+
+    public abstract boolean has(String key);
+
+    /** The text's pieces in order (left to right only), read when this is called. */
+    public FormattedCharSequence getVisualOrder(FormattedText text) {
+        List<Style> styles = new ArrayList<>();
+        List<String> pieces = new ArrayList<>();
+        text.visit((style, piece) -> {
+            styles.add(style);
+            pieces.add(piece);
+            return Optional.empty();
+        }, Style.EMPTY);
+        return sink -> {
+            for (int p = 0; p < pieces.size(); p++) {
+                String piece = pieces.get(p);
+                for (int i = 0; i < piece.length(); i += Character.charCount(piece.codePointAt(i))) {
+                    if (!sink.accept(i, styles.get(p), piece.codePointAt(i))) return false;
+                }
+            }
+            return true;
+        };
+    }
+
+    public static Language getInstance() { return instance; }
+
+    /** Makes language the current one. */
+    public static void inject(Language language) { instance = language; }
+
+    /** A language over a copy of table (key -> text). */
+    public static Language fromMap(Map<String, String> table) {
+        Map<String, String> copy = Map.copyOf(table);
+        return new Language() {
+            @Override
+            public String getOrDefault(String key, String defaultValue) { return copy.getOrDefault(key, defaultValue); }
+
+            @Override
+            public boolean has(String key) { return copy.containsKey(key); }
+        };
+    }
 }

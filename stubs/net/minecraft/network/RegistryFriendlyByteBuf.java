@@ -1,6 +1,10 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf: only the members the mod calls.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf: the FriendlyByteBuf that menus and payloads are read from (no registry access kept here).
 package net.minecraft.network;
 
-public abstract class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-    protected RegistryFriendlyByteBuf() {}
+import io.netty.buffer.ByteBuf;
+
+public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
+    public RegistryFriendlyByteBuf(ByteBuf source) {
+        super(source);
+    }
 }

@@ -1,9 +1,12 @@
-// Stand-in for Minecraft's FluidTags: only the members the mod calls.
+// Stand-in for Minecraft's FluidTags: the vanilla fluid tag keys the mod names.
 package net.minecraft.tags;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.material.Fluid;
 
-public class FluidTags {
-    public static TagKey<Fluid> WATER;
-    public FluidTags() {}
+public final class FluidTags {
+    public static final TagKey<Fluid> WATER = TagKey.create(Registries.FLUID, ResourceLocation.withDefaultNamespace("water"));
+
+    private FluidTags() {}
 }

@@ -1,12 +1,17 @@
-// Stand-in for Minecraft's TagKey: only the members the mod calls.
+// Stand-in for Minecraft's TagKey: names a tag of one registry; its contents live in the registry (Registry.bindTags).
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-public class TagKey<T> {
-    public TagKey() {}
-    public ResourceLocation location() { throw new UnsupportedOperationException("TagKey.location"); }
-    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> p0, ResourceLocation p1) { throw new UnsupportedOperationException("TagKey.create"); }
+public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return new TagKey<>(registry, location);
+    }
+
+    @Override
+    public String toString() {
+        return "TagKey[" + registry.location() + " / " + location + "]";
+    }
 }

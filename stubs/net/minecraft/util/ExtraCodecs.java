@@ -2,18 +2,24 @@
 package net.minecraft.util;
 
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import net.minecraft.resources.ResourceLocation;
 
 public class ExtraCodecs {
-    public static Codec<ExtraCodecs.TagOrElementLocation> TAG_OR_ELEMENT_ID;
-    public ExtraCodecs() {}
-    public static Codec<Integer> intRange(int p0, int p1) { throw new UnsupportedOperationException("ExtraCodecs.intRange"); }
+    /** {@code "ns:path"} for an element, {@code "#ns:path"} for a tag. */
+    public static final Codec<ExtraCodecs.TagOrElementLocation> TAG_OR_ELEMENT_ID = Codec.STRING.comapFlatMap(s -> {
+        boolean tag = s.startsWith("#");
+        ResourceLocation id = ResourceLocation.tryParse(tag ? s.substring(1) : s);
+        return id == null ? DataResult.error(() -> "Not a valid resource location: " + s)
+                : DataResult.success(new TagOrElementLocation(id, tag));
+    }, TagOrElementLocation::toString);
 
-    public static class TagOrElementLocation {
-        public TagOrElementLocation() {}
-        public TagOrElementLocation(ResourceLocation p0, boolean p1) {}
-        public ResourceLocation id() { throw new UnsupportedOperationException("TagOrElementLocation.id"); }
-        public String toString() { throw new UnsupportedOperationException("TagOrElementLocation.toString"); }
-        public boolean tag() { throw new UnsupportedOperationException("TagOrElementLocation.tag"); }
+    public ExtraCodecs() {}
+
+    public static Codec<Integer> intRange(int min, int max) { return Codec.intRange(min, max); }
+
+    public record TagOrElementLocation(ResourceLocation id, boolean tag) {
+        @Override
+        public String toString() { return (tag ? "#" : "") + id; }
     }
 }

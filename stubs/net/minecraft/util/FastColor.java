@@ -6,6 +6,7 @@ public class FastColor {
 
     public static class ARGB32 {
         public ARGB32() {}
-        public static int opaque(int p0) { throw new UnsupportedOperationException("ARGB32.opaque"); }
+        /** The colour with alpha set to 0xFF. */
+        public static int opaque(int color) { return color | 0xFF000000; }
     }
 }

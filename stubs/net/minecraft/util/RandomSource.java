@@ -1,10 +1,24 @@
-// Stand-in for Minecraft's RandomSource: only the members the mod calls.
+// Stand-in for Minecraft's RandomSource: a seedable random backed by java.util.Random.
 package net.minecraft.util;
 
+import java.util.Random;
+
 public interface RandomSource {
-    default double nextDouble() { throw new UnsupportedOperationException("RandomSource.nextDouble"); }
-    default float nextFloat() { throw new UnsupportedOperationException("RandomSource.nextFloat"); }
-    default int nextInt(int p0) { throw new UnsupportedOperationException("RandomSource.nextInt"); }
-    default long nextLong() { throw new UnsupportedOperationException("RandomSource.nextLong"); }
-    static RandomSource create() { throw new UnsupportedOperationException("RandomSource.create"); }
+    double nextDouble();
+    float nextFloat();
+    int nextInt(int bound);
+    long nextLong();
+
+    /** Seeded from the clock. */
+    static RandomSource create() { return create(new Random().nextLong()); }
+
+    static RandomSource create(long seed) {
+        Random random = new Random(seed);
+        return new RandomSource() {
+            @Override public double nextDouble() { return random.nextDouble(); }
+            @Override public float nextFloat() { return random.nextFloat(); }
+            @Override public int nextInt(int bound) { return random.nextInt(bound); }
+            @Override public long nextLong() { return random.nextLong(); }
+        };
+    }
 }

@@ -3,4 +3,6 @@ package net.minecraft.world;
 
 public enum InteractionResult {
     CONSUME, PASS, SUCCESS;
+
+    public static InteractionResult sidedSuccess(boolean p0) { throw new UnsupportedOperationException("InteractionResult.sidedSuccess"); }
 }

@@ -1,101 +1,175 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: only the members the mod calls.
+// Stand-in for DataFixerUpper's RecordCodecBuilder: a record codec as a group of fields, simplified (no App/Kind machinery).
 package com.mojang.serialization.codecs;
 
-import com.mojang.datafixers.util.Function15;
-import com.mojang.datafixers.util.Function16;
 import com.mojang.datafixers.util.Function3;
 import com.mojang.datafixers.util.Function4;
 import com.mojang.datafixers.util.Function5;
 import com.mojang.datafixers.util.Function6;
+import com.mojang.datafixers.util.Function7;
+import com.mojang.datafixers.util.Function8;
+import com.mojang.datafixers.util.Function9;
+import com.mojang.datafixers.util.Function10;
+import com.mojang.datafixers.util.Function11;
+import com.mojang.datafixers.util.Function12;
+import com.mojang.datafixers.util.Function13;
+import com.mojang.datafixers.util.Function14;
+import com.mojang.datafixers.util.Function15;
+import com.mojang.datafixers.util.Function16;
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
+import com.mojang.serialization.DynamicOps;
+import com.mojang.serialization.MapCodec;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-public class RecordCodecBuilder<O, F> {
-    public RecordCodecBuilder() {}
-    public static <O> Codec<O> create(Function<RecordCodecBuilder.Instance<O>, ? extends RecordCodecBuilder<O, O>> p0) { throw new UnsupportedOperationException("RecordCodecBuilder.create"); }
+/**
+ * Reads part of a record {@code O} (a value {@code F}) from a map, and writes the part of {@code O} it covers.
+ * A field is made by {@link MapCodec#forGetter}; {@code group(...).apply(...)} joins fields into one builder.
+ */
+@SuppressWarnings("unchecked")
+public abstract class RecordCodecBuilder<O, F> {
+    private RecordCodecBuilder() {}
 
-    public static class Instance<O> {
-        public Instance() {}
-        public <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15, T16> RecordCodecBuilder.P16<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15, T16> group(RecordCodecBuilder<O, T1> p0, RecordCodecBuilder<O, T2> p1, RecordCodecBuilder<O, T3> p2, RecordCodecBuilder<O, T4> p3, RecordCodecBuilder<O, T5> p4, RecordCodecBuilder<O, T6> p5, RecordCodecBuilder<O, T7> p6, RecordCodecBuilder<O, T8> p7, RecordCodecBuilder<O, T9> p8, RecordCodecBuilder<O, T10> p9, RecordCodecBuilder<O, T11> p10, RecordCodecBuilder<O, T12> p11, RecordCodecBuilder<O, T13> p12, RecordCodecBuilder<O, T14> p13, RecordCodecBuilder<O, T15> p14, RecordCodecBuilder<O, T16> p15) { throw new UnsupportedOperationException("Instance.group"); }
-        public <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15> RecordCodecBuilder.P15<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15> group(RecordCodecBuilder<O, T1> p0, RecordCodecBuilder<O, T2> p1, RecordCodecBuilder<O, T3> p2, RecordCodecBuilder<O, T4> p3, RecordCodecBuilder<O, T5> p4, RecordCodecBuilder<O, T6> p5, RecordCodecBuilder<O, T7> p6, RecordCodecBuilder<O, T8> p7, RecordCodecBuilder<O, T9> p8, RecordCodecBuilder<O, T10> p9, RecordCodecBuilder<O, T11> p10, RecordCodecBuilder<O, T12> p11, RecordCodecBuilder<O, T13> p12, RecordCodecBuilder<O, T14> p13, RecordCodecBuilder<O, T15> p14) { throw new UnsupportedOperationException("Instance.group"); }
-        public <T1, T2, T3, T4, T5, T6> RecordCodecBuilder.P6<O, T1, T2, T3, T4, T5, T6> group(RecordCodecBuilder<O, T1> p0, RecordCodecBuilder<O, T2> p1, RecordCodecBuilder<O, T3> p2, RecordCodecBuilder<O, T4> p3, RecordCodecBuilder<O, T5> p4, RecordCodecBuilder<O, T6> p5) { throw new UnsupportedOperationException("Instance.group"); }
-        public <T1, T2, T3, T4, T5> RecordCodecBuilder.P5<O, T1, T2, T3, T4, T5> group(RecordCodecBuilder<O, T1> p0, RecordCodecBuilder<O, T2> p1, RecordCodecBuilder<O, T3> p2, RecordCodecBuilder<O, T4> p3, RecordCodecBuilder<O, T5> p4) { throw new UnsupportedOperationException("Instance.group"); }
-        public <T1, T2, T3, T4> RecordCodecBuilder.P4<O, T1, T2, T3, T4> group(RecordCodecBuilder<O, T1> p0, RecordCodecBuilder<O, T2> p1, RecordCodecBuilder<O, T3> p2, RecordCodecBuilder<O, T4> p3) { throw new UnsupportedOperationException("Instance.group"); }
-        public <T1, T2, T3> RecordCodecBuilder.P3<O, T1, T2, T3> group(RecordCodecBuilder<O, T1> p0, RecordCodecBuilder<O, T2> p1, RecordCodecBuilder<O, T3> p2) { throw new UnsupportedOperationException("Instance.group"); }
-        public <T1, T2> RecordCodecBuilder.P2<O, T1, T2> group(RecordCodecBuilder<O, T1> p0, RecordCodecBuilder<O, T2> p1) { throw new UnsupportedOperationException("Instance.group"); }
-        public <T1> RecordCodecBuilder.P1<O, T1> group(RecordCodecBuilder<O, T1> p0) { throw new UnsupportedOperationException("Instance.group"); }
+    abstract <T> DataResult<F> decode(DynamicOps<T> ops, Map<String, T> input);
+
+    abstract <T> DataResult<?> encode(O input, DynamicOps<T> ops, Map<String, T> out);
+
+    public static <O, F> RecordCodecBuilder<O, F> of(Function<O, F> getter, MapCodec<F> codec) {
+        return new RecordCodecBuilder<>() {
+            <T> DataResult<F> decode(DynamicOps<T> ops, Map<String, T> input) { return codec.decode(ops, input); }
+            <T> DataResult<?> encode(O input, DynamicOps<T> ops, Map<String, T> out) { return codec.encode(getter.apply(input), ops, out); }
+        };
     }
 
-    public static class P1<O, T1> {
-        public P1() {}
-        public <R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> p0, Function<T1, R> p1) { throw new UnsupportedOperationException("P1.apply"); }
+    /** A record encodes as a map of its fields. */
+    public static <O> Codec<O> create(Function<RecordCodecBuilder.Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
+        RecordCodecBuilder<O, O> record = builder.apply(new Instance<>());
+        return new Codec<>() {
+            public <T> DataResult<T> encodeStart(DynamicOps<T> ops, O input) {
+                Map<String, T> out = new LinkedHashMap<>();
+                return record.encode(input, ops, out).map(done -> ops.createMap(out));
+            }
+
+            public <T> DataResult<O> parse(DynamicOps<T> ops, T input) {
+                return ops.getMap(input).flatMap(map -> record.decode(ops, map));
+            }
+        };
     }
 
-    public static class P15<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15> {
-        public P15() {}
-        public <R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> p0, Function15<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15, R> p1) { throw new UnsupportedOperationException("P15.apply"); }
+    /**
+     * Decodes every member and collects all their errors. With errors, the result is partial only when every
+     * member still gave a value (or a partial one).
+     */
+    private static <O, R> RecordCodecBuilder<O, R> group(List<RecordCodecBuilder<O, ?>> members, Function<Object[], R> build) {
+        return new RecordCodecBuilder<>() {
+            <T> DataResult<R> decode(DynamicOps<T> ops, Map<String, T> input) {
+                List<String> errors = new ArrayList<>();
+                Object[] values = new Object[members.size()];
+                boolean complete = true;
+                for (int i = 0; i < values.length; i++) {
+                    DataResult<?> result = members.get(i).decode(ops, input);
+                    result.error().ifPresent(e -> errors.add(e.message()));
+                    values[i] = result.resultOrPartial().orElse(null);
+                    complete &= values[i] != null;
+                }
+                if (errors.isEmpty()) return DataResult.success(build.apply(values));
+                String message = String.join("; ", errors);
+                return complete ? DataResult.error(() -> message, build.apply(values)) : DataResult.error(() -> message);
+            }
+
+            <T> DataResult<?> encode(O input, DynamicOps<T> ops, Map<String, T> out) {
+                List<String> errors = new ArrayList<>();
+                for (RecordCodecBuilder<O, ?> member : members) member.encode(input, ops, out).error().ifPresent(e -> errors.add(e.message()));
+                return errors.isEmpty() ? DataResult.success(out) : DataResult.error(() -> String.join("; ", errors));
+            }
+        };
     }
 
-    public static class P16<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15, T16> {
-        public P16() {}
-        public <R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> p0, Function16<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15, T16, R> p1) { throw new UnsupportedOperationException("P16.apply"); }
+    public static final class Instance<O> {
+        private Instance() {}
+        public <T1> P1<O, T1> group(RecordCodecBuilder<O, T1> f1) { return new P1<>(List.of(f1)); }
+        public <T1, T2> P2<O, T1, T2> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2) { return new P2<>(List.of(f1, f2)); }
+        public <T1, T2, T3> P3<O, T1, T2, T3> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3) { return new P3<>(List.of(f1, f2, f3)); }
+        public <T1, T2, T3, T4> P4<O, T1, T2, T3, T4> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4) { return new P4<>(List.of(f1, f2, f3, f4)); }
+        public <T1, T2, T3, T4, T5> P5<O, T1, T2, T3, T4, T5> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5) { return new P5<>(List.of(f1, f2, f3, f4, f5)); }
+        public <T1, T2, T3, T4, T5, T6> P6<O, T1, T2, T3, T4, T5, T6> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6) { return new P6<>(List.of(f1, f2, f3, f4, f5, f6)); }
+        public <T1, T2, T3, T4, T5, T6, T7> P7<O, T1, T2, T3, T4, T5, T6, T7> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7) { return new P7<>(List.of(f1, f2, f3, f4, f5, f6, f7)); }
+        public <T1, T2, T3, T4, T5, T6, T7, T8> P8<O, T1, T2, T3, T4, T5, T6, T7, T8> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7, RecordCodecBuilder<O, T8> f8) { return new P8<>(List.of(f1, f2, f3, f4, f5, f6, f7, f8)); }
+        public <T1, T2, T3, T4, T5, T6, T7, T8, T9> P9<O, T1, T2, T3, T4, T5, T6, T7, T8, T9> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7, RecordCodecBuilder<O, T8> f8, RecordCodecBuilder<O, T9> f9) { return new P9<>(List.of(f1, f2, f3, f4, f5, f6, f7, f8, f9)); }
+        public <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10> P10<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7, RecordCodecBuilder<O, T8> f8, RecordCodecBuilder<O, T9> f9, RecordCodecBuilder<O, T10> f10) { return new P10<>(List.of(f1, f2, f3, f4, f5, f6, f7, f8, f9, f10)); }
+        public <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11> P11<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7, RecordCodecBuilder<O, T8> f8, RecordCodecBuilder<O, T9> f9, RecordCodecBuilder<O, T10> f10, RecordCodecBuilder<O, T11> f11) { return new P11<>(List.of(f1, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11)); }
+        public <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12> P12<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7, RecordCodecBuilder<O, T8> f8, RecordCodecBuilder<O, T9> f9, RecordCodecBuilder<O, T10> f10, RecordCodecBuilder<O, T11> f11, RecordCodecBuilder<O, T12> f12) { return new P12<>(List.of(f1, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11, f12)); }
+        public <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13> P13<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7, RecordCodecBuilder<O, T8> f8, RecordCodecBuilder<O, T9> f9, RecordCodecBuilder<O, T10> f10, RecordCodecBuilder<O, T11> f11, RecordCodecBuilder<O, T12> f12, RecordCodecBuilder<O, T13> f13) { return new P13<>(List.of(f1, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11, f12, f13)); }
+        public <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14> P14<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7, RecordCodecBuilder<O, T8> f8, RecordCodecBuilder<O, T9> f9, RecordCodecBuilder<O, T10> f10, RecordCodecBuilder<O, T11> f11, RecordCodecBuilder<O, T12> f12, RecordCodecBuilder<O, T13> f13, RecordCodecBuilder<O, T14> f14) { return new P14<>(List.of(f1, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11, f12, f13, f14)); }
+        public <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15> P15<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7, RecordCodecBuilder<O, T8> f8, RecordCodecBuilder<O, T9> f9, RecordCodecBuilder<O, T10> f10, RecordCodecBuilder<O, T11> f11, RecordCodecBuilder<O, T12> f12, RecordCodecBuilder<O, T13> f13, RecordCodecBuilder<O, T14> f14, RecordCodecBuilder<O, T15> f15) { return new P15<>(List.of(f1, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11, f12, f13, f14, f15)); }
+        public <T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15, T16> P16<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15, T16> group(RecordCodecBuilder<O, T1> f1, RecordCodecBuilder<O, T2> f2, RecordCodecBuilder<O, T3> f3, RecordCodecBuilder<O, T4> f4, RecordCodecBuilder<O, T5> f5, RecordCodecBuilder<O, T6> f6, RecordCodecBuilder<O, T7> f7, RecordCodecBuilder<O, T8> f8, RecordCodecBuilder<O, T9> f9, RecordCodecBuilder<O, T10> f10, RecordCodecBuilder<O, T11> f11, RecordCodecBuilder<O, T12> f12, RecordCodecBuilder<O, T13> f13, RecordCodecBuilder<O, T14> f14, RecordCodecBuilder<O, T15> f15, RecordCodecBuilder<O, T16> f16) { return new P16<>(List.of(f1, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11, f12, f13, f14, f15, f16)); }
     }
 
-    public static class P2<O, T1, T2> {
-        public P2() {}
-        public <R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> p0, BiFunction<T1, T2, R> p1) { throw new UnsupportedOperationException("P2.apply"); }
+    public record P1<O, T1>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function<T1, R> function) { return group(members, v -> function.apply((T1) v[0])); }
     }
 
-    public static class P3<O, T1, T2, T3> {
-        public P3() {}
-        public <R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> p0, Function3<T1, T2, T3, R> p1) { throw new UnsupportedOperationException("P3.apply"); }
+    public record P2<O, T1, T2>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, BiFunction<T1, T2, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1])); }
     }
 
-    public static class P4<O, T1, T2, T3, T4> {
-        public P4() {}
-        public <R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> p0, Function4<T1, T2, T3, T4, R> p1) { throw new UnsupportedOperationException("P4.apply"); }
+    public record P3<O, T1, T2, T3>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function3<T1, T2, T3, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2])); }
     }
 
-    public static class P5<O, T1, T2, T3, T4, T5> {
-        public P5() {}
-        public <R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> p0, Function5<T1, T2, T3, T4, T5, R> p1) { throw new UnsupportedOperationException("P5.apply"); }
+    public record P4<O, T1, T2, T3, T4>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function4<T1, T2, T3, T4, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3])); }
     }
 
-    public static class P6<O, T1, T2, T3, T4, T5, T6> {
-        public P6() {}
-        public <R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> p0, Function6<T1, T2, T3, T4, T5, T6, R> p1) { throw new UnsupportedOperationException("P6.apply"); }
+    public record P5<O, T1, T2, T3, T4, T5>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function5<T1, T2, T3, T4, T5, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4])); }
     }
 
-    public static class P10<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10> {
-        public P10() {}
+    public record P6<O, T1, T2, T3, T4, T5, T6>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function6<T1, T2, T3, T4, T5, T6, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5])); }
     }
 
-    public static class P11<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11> {
-        public P11() {}
+    public record P7<O, T1, T2, T3, T4, T5, T6, T7>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function7<T1, T2, T3, T4, T5, T6, T7, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5], (T7) v[6])); }
     }
 
-    public static class P12<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12> {
-        public P12() {}
+    public record P8<O, T1, T2, T3, T4, T5, T6, T7, T8>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function8<T1, T2, T3, T4, T5, T6, T7, T8, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5], (T7) v[6], (T8) v[7])); }
     }
 
-    public static class P13<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13> {
-        public P13() {}
+    public record P9<O, T1, T2, T3, T4, T5, T6, T7, T8, T9>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function9<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5], (T7) v[6], (T8) v[7], (T9) v[8])); }
     }
 
-    public static class P14<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14> {
-        public P14() {}
+    public record P10<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function10<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5], (T7) v[6], (T8) v[7], (T9) v[8], (T10) v[9])); }
     }
 
-    public static class P7<O, T1, T2, T3, T4, T5, T6, T7> {
-        public P7() {}
+    public record P11<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function11<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5], (T7) v[6], (T8) v[7], (T9) v[8], (T10) v[9], (T11) v[10])); }
     }
 
-    public static class P8<O, T1, T2, T3, T4, T5, T6, T7, T8> {
-        public P8() {}
+    public record P12<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function12<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5], (T7) v[6], (T8) v[7], (T9) v[8], (T10) v[9], (T11) v[10], (T12) v[11])); }
     }
 
-    public static class P9<O, T1, T2, T3, T4, T5, T6, T7, T8, T9> {
-        public P9() {}
+    public record P13<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function13<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5], (T7) v[6], (T8) v[7], (T9) v[8], (T10) v[9], (T11) v[10], (T12) v[11], (T13) v[12])); }
+    }
+
+    public record P14<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function14<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5], (T7) v[6], (T8) v[7], (T9) v[8], (T10) v[9], (T11) v[10], (T12) v[11], (T13) v[12], (T14) v[13])); }
+    }
+
+    public record P15<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function15<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5], (T7) v[6], (T8) v[7], (T9) v[8], (T10) v[9], (T11) v[10], (T12) v[11], (T13) v[12], (T14) v[13], (T15) v[14])); }
+    }
+
+    public record P16<O, T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15, T16>(List<RecordCodecBuilder<O, ?>> members) {
+        public <R> RecordCodecBuilder<O, R> apply(Instance<O> instance, Function16<T1, T2, T3, T4, T5, T6, T7, T8, T9, T10, T11, T12, T13, T14, T15, T16, R> function) { return group(members, v -> function.apply((T1) v[0], (T2) v[1], (T3) v[2], (T4) v[3], (T5) v[4], (T6) v[5], (T7) v[6], (T8) v[7], (T9) v[8], (T10) v[9], (T11) v[10], (T12) v[11], (T13) v[12], (T14) v[13], (T15) v[14], (T16) v[15])); }
     }
 }

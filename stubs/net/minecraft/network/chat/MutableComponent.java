@@ -1,12 +1,63 @@
-// Stand-in for Minecraft's MutableComponent: only the members the mod calls.
+// Stand-in for Minecraft's MutableComponent: a component whose style and siblings change in place.
 package net.minecraft.network.chat;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 import net.minecraft.ChatFormatting;
 
-public abstract class MutableComponent implements Component {
-    protected MutableComponent() {}
-    public MutableComponent append(Component p0) { throw new UnsupportedOperationException("MutableComponent.append"); }
-    public MutableComponent append(String p0) { throw new UnsupportedOperationException("MutableComponent.append"); }
-    public MutableComponent withColor(int p0) { throw new UnsupportedOperationException("MutableComponent.withColor"); }
-    public MutableComponent withStyle(ChatFormatting p0) { throw new UnsupportedOperationException("MutableComponent.withStyle"); }
+public class MutableComponent implements Component {
+    private final ComponentContents contents;
+    private final List<Component> siblings;
+    private Style style;
+
+    public MutableComponent(ComponentContents contents, List<Component> siblings, Style style) {
+        this.contents = contents;
+        this.siblings = siblings;
+        this.style = style;
+    }
+
+    public static MutableComponent create(ComponentContents contents) {
+        return new MutableComponent(contents, new ArrayList<>(), Style.EMPTY);
+    }
+
+    @Override
+    public ComponentContents getContents() { return contents; }
+
+    @Override
+    public List<Component> getSiblings() { return siblings; }
+
+    @Override
+    public Style getStyle() { return style; }
+
+    public MutableComponent setStyle(Style style) {
+        this.style = style;
+        return this;
+    }
+
+    public MutableComponent append(Component sibling) {
+        siblings.add(sibling);
+        return this;
+    }
+
+    public MutableComponent append(String text) { return append(Component.literal(text)); }
+
+    public MutableComponent withColor(int rgb) { return setStyle(style.withColor(rgb)); }
+
+    public MutableComponent withStyle(ChatFormatting format) { return setStyle(style.applyFormat(format)); }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof MutableComponent c && contents.equals(c.contents) && style.equals(c.style)
+                && siblings.equals(c.siblings);
+    }
+
+    @Override
+    public int hashCode() { return Objects.hash(contents, style, siblings); }
+
+    @Override
+    public String toString() {
+        return contents + (style.isEmpty() ? "" : "[" + style + "]")
+                + (siblings.isEmpty() ? "" : ", siblings=" + siblings);
+    }
 }

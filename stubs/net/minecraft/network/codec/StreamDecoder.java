@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's StreamDecoder: only the members the mod calls.
+// Stand-in for Minecraft's StreamDecoder: reads a value from a buffer.
 package net.minecraft.network.codec;
 
 public interface StreamDecoder<I, T> {
-    default T decode(I p0) { throw new UnsupportedOperationException("StreamDecoder.decode"); }
+    T decode(I buffer);
 }

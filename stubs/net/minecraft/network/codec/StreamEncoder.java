@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's StreamEncoder: only the members the mod calls.
+// Stand-in for Minecraft's StreamEncoder: writes a value to a buffer.
 package net.minecraft.network.codec;
 
 public interface StreamEncoder<O, T> {
-    default void encode(O p0, T p1) { throw new UnsupportedOperationException("StreamEncoder.encode"); }
+    void encode(O buffer, T value);
 }

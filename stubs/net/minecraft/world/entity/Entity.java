@@ -59,6 +59,7 @@ public abstract class Entity implements SyncedDataHolder, IAttachmentHolder {
     public void setDeltaMovement(Vec3 p0) { throw new UnsupportedOperationException("Entity.setDeltaMovement"); }
     public void setDeltaMovement(double p0, double p1, double p2) { throw new UnsupportedOperationException("Entity.setDeltaMovement"); }
     public void setNoGravity(boolean p0) { throw new UnsupportedOperationException("Entity.setNoGravity"); }
+    public void moveTo(double p0, double p1, double p2, float p3, float p4) { throw new UnsupportedOperationException("Entity.moveTo"); }
     public void setPos(Vec3 p0) { throw new UnsupportedOperationException("Entity.setPos"); }
     public void setYRot(float p0) { throw new UnsupportedOperationException("Entity.setYRot"); }
     protected void tick() { throw new UnsupportedOperationException("Entity.tick"); }

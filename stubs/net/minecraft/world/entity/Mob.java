@@ -14,6 +14,7 @@ public abstract class Mob extends LivingEntity {
     public PathNavigation getNavigation() { throw new UnsupportedOperationException("Mob.getNavigation"); }
     protected SoundEvent getAmbientSound() { throw new UnsupportedOperationException("Mob.getAmbientSound"); }
     protected SpawnGroupData finalizeSpawn(ServerLevelAccessor p0, DifficultyInstance p1, MobSpawnType p2, SpawnGroupData p3) { throw new UnsupportedOperationException("Mob.finalizeSpawn"); }
+    public void setPersistenceRequired() { throw new UnsupportedOperationException("Mob.setPersistenceRequired"); }
     public boolean isPersistenceRequired() { throw new UnsupportedOperationException("Mob.isPersistenceRequired"); }
     protected boolean removeWhenFarAway(double p0) { throw new UnsupportedOperationException("Mob.removeWhenFarAway"); }
     protected int getAmbientSoundInterval() { throw new UnsupportedOperationException("Mob.getAmbientSoundInterval"); }

@@ -1,15 +1,36 @@
-// Stand-in for Minecraft's Items: only the members the mod calls.
+// Stand-in for Minecraft's Items: the vanilla items the mod names, and an item for every block in Blocks, registered under their vanilla ids.
 package net.minecraft.world.item;
 
-public class Items {
-    public static Item AIR;
-    public static Item BLACK_WOOL;
-    public static Item BOOK;
-    public static Item CLOCK;
-    public static Item FLINT;
-    public static Item HAY_BLOCK;
-    public static Item MAGMA_BLOCK;
-    public static Item PACKED_ICE;
-    public static Item WATER_BUCKET;
-    public Items() {}
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+
+public final class Items {
+    public static final Item AIR = register("air", new Item(new Item.Properties()));
+    public static final Item BLACK_WOOL = registerBlock(Blocks.BLACK_WOOL);
+    public static final Item HAY_BLOCK = registerBlock(Blocks.HAY_BLOCK);
+    public static final Item MAGMA_BLOCK = registerBlock(Blocks.MAGMA_BLOCK);
+    public static final Item PACKED_ICE = registerBlock(Blocks.PACKED_ICE);
+    public static final Item BOOK = register("book", new Item(new Item.Properties()));
+    public static final Item CLOCK = register("clock", new Item(new Item.Properties()));
+    public static final Item FLINT = register("flint", new Item(new Item.Properties()));
+    public static final Item WATER_BUCKET = register("water_bucket", new Item(new Item.Properties().stacksTo(1)));
+
+    static {
+        for (Block block : BuiltInRegistries.BLOCK) {
+            if (block != Blocks.AIR && block != Blocks.WATER && block.asItem() == AIR) registerBlock(block);
+        }
+    }
+
+    private Items() {}
+
+    private static Item registerBlock(Block block) {
+        return Registry.register(BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK.getKey(block), new BlockItem(block, new Item.Properties()));
+    }
+
+    private static Item register(String id, Item item) {
+        return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(id), item);
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for Minecraft's ItemLike: only the members the mod calls.
+// Stand-in for Minecraft's ItemLike: anything that stands for an item (Item, Block, NeoForge's deferred holders).
 package net.minecraft.world.level;
 
+import net.minecraft.world.item.Item;
+
 public interface ItemLike {
+    default Item asItem() { throw new UnsupportedOperationException("ItemLike.asItem"); }
 }

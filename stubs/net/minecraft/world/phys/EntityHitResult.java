@@ -1,9 +1,18 @@
-// Stand-in for Minecraft's EntityHitResult: only the members the mod calls.
+// Stand-in for Minecraft's EntityHitResult: a ray that hit an entity.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;
 
 public class EntityHitResult extends HitResult {
-    public EntityHitResult() {}
-    public Entity getEntity() { throw new UnsupportedOperationException("EntityHitResult.getEntity"); }
+    private final Entity entity;
+
+    public EntityHitResult(Entity entity, Vec3 location) {
+        super(location);
+        this.entity = entity;
+    }
+
+    public Entity getEntity() { return entity; }
+
+    @Override
+    public HitResult.Type getType() { return HitResult.Type.ENTITY; }
 }

@@ -1,12 +1,16 @@
-// Stand-in for Minecraft's HitResult: only the members the mod calls.
+// Stand-in for Minecraft's HitResult: where a ray stopped, and on what kind of thing.
 package net.minecraft.world.phys;
 
 public abstract class HitResult {
-    protected HitResult() {}
-    public HitResult.Type getType() { throw new UnsupportedOperationException("HitResult.getType"); }
-    public Vec3 getLocation() { throw new UnsupportedOperationException("HitResult.getLocation"); }
+    protected final Vec3 location;
+
+    protected HitResult(Vec3 location) { this.location = location; }
+
+    public abstract HitResult.Type getType();
+
+    public Vec3 getLocation() { return location; }
 
     public enum Type {
-        BLOCK, MISS;
+        MISS, BLOCK, ENTITY;
     }
 }

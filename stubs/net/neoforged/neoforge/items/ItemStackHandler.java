@@ -14,8 +14,8 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     public ItemStack extractItem(int p0, int p1, boolean p2) { throw new UnsupportedOperationException("ItemStackHandler.extractItem"); }
     public ItemStack getStackInSlot(int p0) { throw new UnsupportedOperationException("ItemStackHandler.getStackInSlot"); }
     public ItemStack insertItem(int p0, ItemStack p1, boolean p2) { throw new UnsupportedOperationException("ItemStackHandler.insertItem"); }
-    protected boolean isItemValid(int p0, ItemStack p1) { throw new UnsupportedOperationException("ItemStackHandler.isItemValid"); }
-    protected int getSlotLimit(int p0) { throw new UnsupportedOperationException("ItemStackHandler.getSlotLimit"); }
+    public boolean isItemValid(int p0, ItemStack p1) { throw new UnsupportedOperationException("ItemStackHandler.isItemValid"); }
+    public int getSlotLimit(int p0) { throw new UnsupportedOperationException("ItemStackHandler.getSlotLimit"); }
     public int getSlots() { throw new UnsupportedOperationException("ItemStackHandler.getSlots"); }
     public void deserializeNBT(HolderLookup.Provider p0, CompoundTag p1) { throw new UnsupportedOperationException("ItemStackHandler.deserializeNBT"); }
     protected void onContentsChanged(int p0) { throw new UnsupportedOperationException("ItemStackHandler.onContentsChanged"); }

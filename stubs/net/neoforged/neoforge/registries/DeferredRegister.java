@@ -12,6 +12,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
@@ -21,11 +22,13 @@ public class DeferredRegister<T> {
     public static <T> DeferredRegister<T> create(Registry<T> p0, String p1) { throw new UnsupportedOperationException("DeferredRegister.create"); }
     public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> p0, String p1) { throw new UnsupportedOperationException("DeferredRegister.create"); }
     public static DeferredRegister.DataComponents createDataComponents(ResourceKey<Registry<DataComponentType<?>>> p0, String p1) { throw new UnsupportedOperationException("DeferredRegister.createDataComponents"); }
+    public static DeferredRegister.Blocks createBlocks(String p0) { throw new UnsupportedOperationException("DeferredRegister.createBlocks"); }
     public static DeferredRegister.Items createItems(String p0) { throw new UnsupportedOperationException("DeferredRegister.createItems"); }
     public void register(IEventBus p0) { throw new UnsupportedOperationException("DeferredRegister.register"); }
 
     public static class Blocks extends DeferredRegister<Block> {
         public Blocks() {}
+        public <B extends Block> DeferredBlock<B> registerBlock(String p0, Function<BlockBehaviour.Properties, ? extends B> p1, BlockBehaviour.Properties p2) { throw new UnsupportedOperationException("Blocks.registerBlock"); }
     }
 
     public static class DataComponents extends DeferredRegister<DataComponentType<?>> {

@@ -1,28 +1,54 @@
-// Stand-in for Minecraft's Blocks: only the members the mod calls.
+// Stand-in for Minecraft's Blocks: the vanilla blocks the mod names (and those behind the items it names), registered under their vanilla ids.
 package net.minecraft.world.level.block;
 
-public class Blocks {
-    public static Block AIR;
-    public static Block ANDESITE;
-    public static Block CALCITE;
-    public static Block COBBLED_DEEPSLATE;
-    public static Block COBBLESTONE;
-    public static Block DEEPSLATE;
-    public static Block DIORITE;
-    public static Block DRIPSTONE_BLOCK;
-    public static Block GRANITE;
-    public static Block GRAVEL;
-    public static Block MOSSY_COBBLESTONE;
-    public static Block POLISHED_ANDESITE;
-    public static Block POLISHED_DEEPSLATE;
-    public static Block POLISHED_DIORITE;
-    public static Block POLISHED_GRANITE;
-    public static Block RED_SAND;
-    public static Block SAND;
-    public static Block SMOOTH_STONE;
-    public static Block STONE;
-    public static Block SUSPICIOUS_GRAVEL;
-    public static Block SUSPICIOUS_SAND;
-    public static Block TUFF;
-    public Blocks() {}
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.Fluids;
+
+public final class Blocks {
+    public static final Block AIR = register("air");
+    public static final Block STONE = register("stone");
+    public static final Block GRANITE = register("granite");
+    public static final Block POLISHED_GRANITE = register("polished_granite");
+    public static final Block DIORITE = register("diorite");
+    public static final Block POLISHED_DIORITE = register("polished_diorite");
+    public static final Block ANDESITE = register("andesite");
+    public static final Block POLISHED_ANDESITE = register("polished_andesite");
+    public static final Block COBBLESTONE = register("cobblestone");
+    public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, BlockBehaviour.Properties.of()));
+    public static final Block SAND = register("sand");
+    public static final Block SUSPICIOUS_SAND = register("suspicious_sand");
+    public static final Block RED_SAND = register("red_sand");
+    public static final Block GRAVEL = register("gravel");
+    public static final Block SUSPICIOUS_GRAVEL = register("suspicious_gravel");
+    public static final Block BLACK_WOOL = register("black_wool");
+    public static final Block MOSSY_COBBLESTONE = register("mossy_cobblestone");
+    public static final Block SMOOTH_STONE = register("smooth_stone");
+    public static final Block HAY_BLOCK = register("hay_block");
+    public static final Block PACKED_ICE = register("packed_ice");
+    public static final Block MAGMA_BLOCK = register("magma_block");
+    public static final Block CALCITE = register("calcite");
+    public static final Block TUFF = register("tuff");
+    public static final Block DRIPSTONE_BLOCK = register("dripstone_block");
+    public static final Block DEEPSLATE = register("deepslate");
+    public static final Block COBBLED_DEEPSLATE = register("cobbled_deepslate");
+    public static final Block POLISHED_DEEPSLATE = register("polished_deepslate");
+
+    static {
+        // The block items come once every block above exists (Items reads these fields).
+        Object items = Items.AIR;
+    }
+
+    private Blocks() {}
+
+    private static Block register(String id) {
+        return register(id, new Block(BlockBehaviour.Properties.of()));
+    }
+
+    private static Block register(String id, Block block) {
+        return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(id), block);
+    }
 }

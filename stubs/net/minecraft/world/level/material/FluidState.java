@@ -1,9 +1,24 @@
-// Stand-in for Minecraft's FluidState: only the members the mod calls.
+// Stand-in for Minecraft's FluidState: a fluid's single state (no level or flow).
 package net.minecraft.world.level.material;
 
 import net.minecraft.tags.TagKey;
 
 public class FluidState {
-    public FluidState() {}
-    public boolean is(TagKey<Fluid> p0) { throw new UnsupportedOperationException("FluidState.is"); }
+    private final Fluid type;
+
+    FluidState(Fluid type) {
+        this.type = type;
+    }
+
+    public Fluid getType() {
+        return type;
+    }
+
+    public boolean isEmpty() {
+        return type == Fluids.EMPTY;
+    }
+
+    public boolean is(TagKey<Fluid> tag) {
+        return type.builtInRegistryHolder().is(tag);
+    }
 }

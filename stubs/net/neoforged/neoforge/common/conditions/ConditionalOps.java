@@ -5,7 +5,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.DynamicOps;
 import java.util.Optional;
 
-public class ConditionalOps<T> implements DynamicOps<T> {
+public abstract class ConditionalOps<T> implements DynamicOps<T> {
     public ConditionalOps() {}
     public static <T> Codec<Optional<T>> createConditionalCodec(Codec<T> p0) { throw new UnsupportedOperationException("ConditionalOps.createConditionalCodec"); }
 }

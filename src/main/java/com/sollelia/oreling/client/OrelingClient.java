@@ -18,6 +18,9 @@ import com.sollelia.oreling.init.ModItems;
 import com.sollelia.oreling.init.ModMenus;
 import com.sollelia.oreling.item.ConcretionItem;
 import com.sollelia.oreling.item.OrelingBallItem;
+import com.sollelia.oreling.menu.MortarMenu;
+import com.sollelia.oreling.menu.NurseryMenu;
+import com.sollelia.oreling.menu.QuarryPenMenu;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.item.ItemProperties;
@@ -114,11 +117,11 @@ public final class OrelingClient {
     }
 
     private static void registerScreens(RegisterMenuScreensEvent event) {
-        event.register(ModMenus.QUARRY_PEN.get(), (menu, inventory, title) ->
+        event.<QuarryPenMenu, QuarryPenScreen>register(ModMenus.QUARRY_PEN.get(), (menu, inventory, title) ->
                 new QuarryPenScreen(menu, inventory, title));
-        event.register(ModMenus.MORTAR.get(), (menu, inventory, title) ->
+        event.<MortarMenu, MortarScreen>register(ModMenus.MORTAR.get(), (menu, inventory, title) ->
                 new MortarScreen(menu, inventory, title));
-        event.register(ModMenus.NURSERY.get(), (menu, inventory, title) ->
+        event.<NurseryMenu, NurseryScreen>register(ModMenus.NURSERY.get(), (menu, inventory, title) ->
                 new NurseryScreen(menu, inventory, title));
     }
 

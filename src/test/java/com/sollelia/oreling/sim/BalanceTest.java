@@ -1,9 +1,8 @@
 package com.sollelia.oreling.sim;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
+import java.util.*;
 import org.junit.jupiter.api.Test;
 
 class BalanceTest {

@@ -1,11 +1,8 @@
 package com.sollelia.oreling.sim;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.random.RandomGenerator;
 import org.junit.jupiter.api.Test;
 
@@ -89,13 +86,15 @@ class DigestionTest {
     }
 
     @Test
-    void ratesPerHourSplitTheWorkLikeDigest() {
+    void ratesPerHourSplitTheWorkLikeDigestAndLarvaeMakeNothing() {
         SimConfig config = SimConfig.DEFAULT.withTiers(Map.of("gold", 2));
         CreatureRecord c = adult("copper");
         Digestion.digest(c, ROCKLING, MIXED, 1, config, ZERO); // one unit of work, nothing whole yet
         double work = Digestion.workPerHour(c, config, 1);
-        Map<String, Double> rates = Digestion.ratesPerHour(c, ROCKLING, MIXED, config);
-        assertAmounts(Map.of("copper", 0.8 * work, "iron", 0.1 * work, "gold", 0.05 * work), rates);
-        c.gut().forEach((e, v) -> assertEquals(v * work, rates.get(e), 1e-9, e));
+        Map<String, Double> perWork = new TreeMap<>();
+        Digestion.ratesPerHour(c, ROCKLING, MIXED, config).forEach((e, rate) -> perWork.put(e, rate / work));
+        assertAmounts(c.gut(), perWork);
+        CreatureRecord larva = new CreatureRecord(UUID.randomUUID(), "rockling");
+        assertTrue(Digestion.ratesPerHour(larva, ROCKLING, MIXED, config).isEmpty());
     }
 }

@@ -1,17 +1,8 @@
 package com.sollelia.oreling.sim;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import java.util.random.RandomGenerator;
 import org.junit.jupiter.api.Test;
 
@@ -34,29 +25,17 @@ class PenSimulationTest {
             return this;
         }
 
-        public List<String> availableFoods(SpeciesProfile species) {
-            return List.copyOf(stock.keySet());
-        }
-
-        public Map<String, Double> elementsOf(String food) {
-            return Map.of("iron", 1.0);
-        }
+        public List<String> availableFoods(SpeciesProfile s) { return List.copyOf(stock.keySet()); }
+        public Map<String, Double> elementsOf(String food) { return Map.of("iron", 1.0); }
+        public String family(String food) { return families.getOrDefault(food, food); }
+        public boolean isDusty(String food) { return dusty.contains(food); }
 
         public boolean consume(String food) {
             int left = stock.getOrDefault(food, 0);
-            if (left <= 0) {
-                return false;
+            if (left > 0) {
+                stock.put(food, left - 1);
             }
-            stock.put(food, left - 1);
-            return eaten.add(food);
-        }
-
-        public String family(String food) {
-            return families.getOrDefault(food, food);
-        }
-
-        public boolean isDusty(String food) {
-            return dusty.contains(food);
+            return left > 0 && eaten.add(food);
         }
     }
 
@@ -65,13 +44,8 @@ class PenSimulationTest {
         boolean room = true;
         boolean open = true;
 
-        public boolean hasRoom() {
-            return room;
-        }
-
-        public boolean accept(String element) {
-            return room && open && got.add(element);
-        }
+        public boolean hasRoom() { return room; }
+        public boolean accept(String element) { return room && open && got.add(element); }
     }
 
     /** One meal is one iron concretion, the food memory holds 2 meals; rate 0 freezes meal progress. */

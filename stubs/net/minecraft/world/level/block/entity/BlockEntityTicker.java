@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's BlockEntityTicker: only the members the mod calls.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+@FunctionalInterface
+public interface BlockEntityTicker<T extends BlockEntity> {
+    void tick(Level p0, BlockPos p1, BlockState p2, T p3);
+}
