@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Criterion: only the members the mod calls.
+// Stand-in for Minecraft's Criterion: a trigger paired with the instance (conditions) it must match.
 package net.minecraft.advancements;
 
-public class Criterion<T extends CriterionTriggerInstance> {
-    public Criterion() {}
+public record Criterion<T extends CriterionTriggerInstance>(CriterionTrigger<T> trigger, T triggerInstance) {
 }

@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's CriterionTrigger: only the members the mod calls.
+// Stand-in for Minecraft's CriterionTrigger: a registered kind of advancement trigger.
 package net.minecraft.advancements;
 
 public interface CriterionTrigger<T extends CriterionTriggerInstance> {
-    default Criterion<T> createCriterion(T p0) { throw new UnsupportedOperationException("CriterionTrigger.createCriterion"); }
+    default Criterion<T> createCriterion(T instance) {
+        return new Criterion<>(this, instance);
+    }
 }

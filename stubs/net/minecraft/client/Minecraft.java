@@ -1,25 +1,132 @@
-// Stand-in for Minecraft's Minecraft: only the members the mod calls.
+// Stand-in for Minecraft's client: the client's level, player, screen and setup; it draws nothing.
 package net.minecraft.client;
 
+import java.nio.file.Path;
+import java.util.List;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.packs.resources.ClasspathResourceManager;
+import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.phys.HitResult;
+import net.neoforged.fml.ModLoader;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
+import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
+import net.neoforged.neoforge.client.event.RegisterGuiLayersEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.TagsUpdatedEvent;
+import net.neoforged.neoforge.event.level.LevelEvent;
+import net.neoforged.neoforge.network.registration.NetworkRegistry;
 
 public class Minecraft {
+    private static Minecraft instance;
+
     public ClientLevel level;
     public Font font;
     public HitResult hitResult;
     public LocalPlayer player;
     public Screen screen;
-    public Minecraft() {}
-    public BlockRenderDispatcher getBlockRenderer() { throw new UnsupportedOperationException("Minecraft.getBlockRenderer"); }
-    public EntityRenderDispatcher getEntityRenderDispatcher() { throw new UnsupportedOperationException("Minecraft.getEntityRenderDispatcher"); }
-    public ResourceManager getResourceManager() { throw new UnsupportedOperationException("Minecraft.getResourceManager"); }
-    public static Minecraft getInstance() { throw new UnsupportedOperationException("Minecraft.getInstance"); }
-    public void setScreen(Screen p0) { throw new UnsupportedOperationException("Minecraft.setScreen"); }
+    private final ResourceManager resourceManager = new ClasspathResourceManager("assets", List.of());
+    private final RegisterColorHandlersEvent.Item itemColors;
+    private final EntityRenderersEvent.RegisterRenderers renderers;
+    private final EntityRenderersEvent.RegisterLayerDefinitions layerDefinitions;
+    private final RegisterGuiLayersEvent guiLayers;
+    private MinecraftServer server;
+    private ServerPlayer serverPlayer;
+
+    /** Starts the client: client configs from gameDir/config, then the client setup events and resource reload. */
+    public Minecraft(ModLoader loader, Path gameDir) {
+        instance = this;
+        loader.loadConfigs(ModConfig.Type.CLIENT, gameDir.resolve("config"));
+        loader.post(new RegisterMenuScreensEvent());
+        itemColors = loader.post(new RegisterColorHandlersEvent.Item());
+        layerDefinitions = loader.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+        renderers = loader.post(new EntityRenderersEvent.RegisterRenderers());
+        guiLayers = loader.post(new RegisterGuiLayersEvent(VanillaGuiLayers.ALL));
+        for (PreparableReloadListener listener : loader.post(new RegisterClientReloadListenersEvent()).getListeners()) {
+            listener.reloadNow(resourceManager);
+        }
+        loader.post(new FMLClientSetupEvent());
+    }
+
+    public static Minecraft getInstance() {
+        return instance;
+    }
+
+    public RegisterColorHandlersEvent.Item itemColors() {
+        return itemColors;
+    }
+
+    public EntityRenderersEvent.RegisterRenderers renderers() {
+        return renderers;
+    }
+
+    public EntityRenderersEvent.RegisterLayerDefinitions layerDefinitions() {
+        return layerDefinitions;
+    }
+
+    public RegisterGuiLayersEvent guiLayers() {
+        return guiLayers;
+    }
+
+    /** Joins the integrated server: the player logs in on both sides and payloads come back through their codecs. */
+    public ServerPlayer joinSingleplayer(MinecraftServer server, String name) {
+        this.server = server;
+        level = new ClientLevel();
+        player = new LocalPlayer(level, name);
+        level.addFreshEntity(player);
+        serverPlayer = server.login(name, wire -> NetworkRegistry.handle(wire, () -> player));
+        // The server's tags reach the client with the login packets.
+        NeoForge.EVENT_BUS.post(new TagsUpdatedEvent(TagsUpdatedEvent.UpdateCause.CLIENT_PACKET_RECEIVED));
+        return serverPlayer;
+    }
+
+    public void disconnect() {
+        NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
+        NeoForge.EVENT_BUS.post(new LevelEvent.Unload(level));
+        server.logout(serverPlayer);
+        level = null;
+        player = null;
+        serverPlayer = null;
+    }
+
+    /** One game tick: the integrated server, then the client. */
+    public void tick() {
+        if (server != null) {
+            server.tick();
+        }
+        if (level != null) {
+            level.tick();
+        }
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+    }
+
+    public BlockRenderDispatcher getBlockRenderer() {
+        throw new UnsupportedOperationException("Minecraft.getBlockRenderer");
+    }
+
+    public EntityRenderDispatcher getEntityRenderDispatcher() {
+        throw new UnsupportedOperationException("Minecraft.getEntityRenderDispatcher");
+    }
+
+    public ResourceManager getResourceManager() {
+        return resourceManager;
+    }
+
+    public void setScreen(Screen screen) {
+        this.screen = screen;
+    }
 }

@@ -1,15 +1,25 @@
-// Stand-in for Minecraft's PlayerTrigger: only the members the mod calls.
+// Stand-in for Minecraft's PlayerTrigger: a trigger fired for a player; the stand-in records each firing instead of granting advancements.
 package net.minecraft.advancements.critereon;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerTrigger extends SimpleCriterionTrigger<PlayerTrigger.TriggerInstance> {
-    public PlayerTrigger() {}
-    public void trigger(ServerPlayer p0) { throw new UnsupportedOperationException("PlayerTrigger.trigger"); }
+    private final List<ServerPlayer> fired = new ArrayList<>();
 
-    public static class TriggerInstance implements SimpleCriterionTrigger.SimpleInstance {
-        public TriggerInstance() {}
-        public TriggerInstance(Optional<ContextAwarePredicate> p0) {}
+    public PlayerTrigger() {}
+
+    public void trigger(ServerPlayer player) {
+        fired.add(player);
+    }
+
+    /** The players this trigger fired for, in order. */
+    public List<ServerPlayer> fired() {
+        return fired;
+    }
+
+    public record TriggerInstance(Optional<ContextAwarePredicate> player) implements SimpleCriterionTrigger.SimpleInstance {
     }
 }

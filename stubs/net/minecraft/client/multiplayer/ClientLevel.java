@@ -1,8 +1,12 @@
-// Stand-in for Minecraft's ClientLevel: only the members the mod calls.
+// Stand-in for Minecraft's ClientLevel: the client side's in-memory level (see Level).
 package net.minecraft.client.multiplayer;
 
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 
-public abstract class ClientLevel extends Level {
-    protected ClientLevel() {}
+public class ClientLevel extends Level {
+    /** Host: a client level with a random seed. */
+    public ClientLevel() {
+        super(true, RandomSource.create().nextLong());
+    }
 }

@@ -38,7 +38,7 @@ public final class BuiltInRegistries {
     static {
         // Loads the vanilla fluids and blocks (Blocks loads Items), so lookups by id work before
         // anything names those classes. Reading a field is enough; during their own loading it is a no-op.
-        Object[] vanilla = {Fluids.EMPTY, Blocks.AIR};
+        Object[] vanilla = {Fluids.EMPTY, Blocks.AIR, net.neoforged.neoforge.registries.NeoForgeRegistries.ATTACHMENT_TYPES};
     }
 
     private BuiltInRegistries() {}

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's EntityDataAccessor: only the members the mod calls.
+// Stand-in for Minecraft's EntityDataAccessor: the id of a synched value within its class chain, and its serializer.
 package net.minecraft.network.syncher;
 
-public class EntityDataAccessor<T> {
-    public EntityDataAccessor() {}
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
 }

@@ -1,12 +1,19 @@
-// Stand-in for Minecraft's EntityDataSerializers: only the members the mod calls.
+// Stand-in for Minecraft's EntityDataSerializers: the serializers of the synched value types in use.
 package net.minecraft.network.syncher;
 
 import net.minecraft.nbt.CompoundTag;
 
 public class EntityDataSerializers {
-    public static EntityDataSerializer<Boolean> BOOLEAN;
-    public static EntityDataSerializer<Byte> BYTE;
-    public static EntityDataSerializer<CompoundTag> COMPOUND_TAG;
-    public static EntityDataSerializer<Integer> INT;
-    public EntityDataSerializers() {}
+    public static final EntityDataSerializer<Boolean> BOOLEAN = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<Byte> BYTE = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<Float> FLOAT = new EntityDataSerializer<>() {};
+    public static final EntityDataSerializer<CompoundTag> COMPOUND_TAG = new EntityDataSerializer<>() {
+        @Override
+        public CompoundTag copy(CompoundTag value) {
+            return value.copy();
+        }
+    };
+
+    private EntityDataSerializers() {}
 }

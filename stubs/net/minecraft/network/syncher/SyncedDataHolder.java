@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's SyncedDataHolder: only the members the mod calls.
+// Stand-in for Minecraft's SyncedDataHolder: what owns a SynchedEntityData and hears of its changes.
 package net.minecraft.network.syncher;
 
 public interface SyncedDataHolder {
+    void onSyncedDataUpdated(EntityDataAccessor<?> accessor);
 }

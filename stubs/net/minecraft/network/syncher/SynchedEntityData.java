@@ -1,14 +1,128 @@
-// Stand-in for Minecraft's SynchedEntityData: only the members the mod calls.
+// Stand-in for Minecraft's SynchedEntityData: an entity's values that the server passes to the client copy.
 package net.minecraft.network.syncher;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
 public class SynchedEntityData {
-    public SynchedEntityData() {}
-    public <T> T get(EntityDataAccessor<T> p0) { throw new UnsupportedOperationException("SynchedEntityData.get"); }
-    public <T> void set(EntityDataAccessor<T> p0, T p1) { throw new UnsupportedOperationException("SynchedEntityData.set"); }
-    public static <T> EntityDataAccessor<T> defineId(Class<? extends SyncedDataHolder> p0, EntityDataSerializer<T> p1) { throw new UnsupportedOperationException("SynchedEntityData.defineId"); }
+    /** Per class, the last id it defined. */
+    private static final Map<Class<?>, Integer> LAST_IDS = new HashMap<>();
+
+    private final SyncedDataHolder entity;
+    private final Map<Integer, DataItem<?>> items;
+
+    private SynchedEntityData(SyncedDataHolder entity, Map<Integer, DataItem<?>> items) {
+        this.entity = entity;
+        this.items = items;
+    }
+
+    /** A new id for the class: one past the last id of the class, or of its nearest superclass that defined any. */
+    public static synchronized <T> EntityDataAccessor<T> defineId(Class<? extends SyncedDataHolder> owner,
+                                                                 EntityDataSerializer<T> serializer) {
+        int id = 0;
+        for (Class<?> c = owner; c != null; c = c.getSuperclass()) {
+            Integer last = LAST_IDS.get(c);
+            if (last != null) {
+                id = last + 1;
+                break;
+            }
+        }
+        LAST_IDS.put(owner, id);
+        return new EntityDataAccessor<>(id, serializer);
+    }
+
+    public <T> T get(EntityDataAccessor<T> accessor) {
+        return item(accessor).value;
+    }
+
+    /** Stores a changed value, marks it dirty and tells the entity. */
+    public <T> void set(EntityDataAccessor<T> accessor, T value) {
+        DataItem<T> item = item(accessor);
+        if (!Objects.equals(value, item.value)) {
+            item.value = value;
+            item.dirty = true;
+            entity.onSyncedDataUpdated(accessor);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> DataItem<T> item(EntityDataAccessor<T> accessor) {
+        return (DataItem<T>) items.get(accessor.id());
+    }
+
+    /** Host: copies of the values changed since the last call (empty if none), which are no longer dirty. */
+    public List<DataValue<?>> packDirty() {
+        List<DataValue<?>> values = new ArrayList<>();
+        for (DataItem<?> item : items.values()) {
+            if (item.dirty) {
+                item.dirty = false;
+                values.add(item.pack());
+            }
+        }
+        return values;
+    }
+
+    /** Host: copies of the values that differ from their defaults, for a new client copy. */
+    public List<DataValue<?>> getNonDefaultValues() {
+        List<DataValue<?>> values = new ArrayList<>();
+        for (DataItem<?> item : items.values()) {
+            if (!Objects.equals(item.value, item.initialValue)) values.add(item.pack());
+        }
+        return values;
+    }
+
+    /** Host: stores values packed on the other side, telling the entity of each. */
+    public void assignValues(List<DataValue<?>> values) {
+        for (DataValue<?> value : values) assign(value);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> void assign(DataValue<T> value) {
+        DataItem<T> item = (DataItem<T>) items.get(value.id());
+        item.value = value.value();
+        entity.onSyncedDataUpdated(item.accessor);
+    }
+
+    /** A value passed to the other side. */
+    public record DataValue<T>(int id, EntityDataSerializer<T> serializer, T value) {}
+
+    private static final class DataItem<T> {
+        final EntityDataAccessor<T> accessor;
+        final T initialValue;
+        T value;
+        boolean dirty;
+
+        DataItem(EntityDataAccessor<T> accessor, T value) {
+            this.accessor = accessor;
+            this.initialValue = value;
+            this.value = value;
+        }
+
+        DataValue<T> pack() {
+            return new DataValue<>(accessor.id(), accessor.serializer(), accessor.serializer().copy(value));
+        }
+    }
 
     public static class Builder {
-        public Builder() {}
-        public <T> SynchedEntityData.Builder define(EntityDataAccessor<T> p0, T p1) { throw new UnsupportedOperationException("Builder.define"); }
+        private final SyncedDataHolder entity;
+        private final Map<Integer, DataItem<?>> items = new LinkedHashMap<>();
+
+        public Builder(SyncedDataHolder entity) {
+            this.entity = entity;
+        }
+
+        public <T> SynchedEntityData.Builder define(EntityDataAccessor<T> accessor, T value) {
+            if (items.containsKey(accessor.id())) throw new IllegalArgumentException("Duplicate synched data id " + accessor.id());
+            items.put(accessor.id(), new DataItem<>(accessor, value));
+            return this;
+        }
+
+        public SynchedEntityData build() {
+            return new SynchedEntityData(entity, items);
+        }
     }
 }

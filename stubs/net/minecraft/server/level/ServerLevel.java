@@ -1,11 +1,28 @@
-// Stand-in for Minecraft's ServerLevel: only the members the mod calls.
+// Stand-in for Minecraft's ServerLevel: the server side's in-memory level (see Level); particles sent are logged.
 package net.minecraft.server.level;
 
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.phys.Vec3;
 
-public abstract class ServerLevel extends Level implements ServerLevelAccessor {
-    protected ServerLevel() {}
-    public <T extends ParticleOptions> int sendParticles(T p0, double p1, double p2, double p3, int p4, double p5, double p6, double p7, double p8) { throw new UnsupportedOperationException("ServerLevel.sendParticles"); }
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    /** Host: a server level with a random seed. */
+    public ServerLevel() {
+        this(RandomSource.create().nextLong());
+    }
+
+    /** Host: a server level whose random is seeded with seed. */
+    public ServerLevel(long seed) {
+        super(false, seed);
+    }
+
+    /** Logs the particles; returns how many players are within 32 blocks, those the particles would reach. */
+    public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count,
+                                                         double dx, double dy, double dz, double speed) {
+        particles().add(new Particles(type, x, y, z, count, dx, dy, dz, speed));
+        Vec3 at = new Vec3(x, y, z);
+        return (int) players().stream().filter(player -> player.position().distanceToSqr(at) < 32 * 32).count();
+    }
 }

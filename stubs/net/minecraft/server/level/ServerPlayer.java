@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: only the members the mod calls.
+// Stand-in for Minecraft's ServerPlayer: a player in a server level, with the connection the host gives it.
 package net.minecraft.server.level;
 
 import java.util.OptionalInt;
@@ -7,7 +7,14 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 
-public abstract class ServerPlayer extends Player {
-    protected ServerPlayer() {}
+public class ServerPlayer extends Player {
+    /** Set by the host when the player logs in. */
+    public net.minecraft.server.network.ServerGamePacketListenerImpl connection;
+
+    /** Host: a player named name in the level (not yet added to it). */
+    public ServerPlayer(ServerLevel level, String name) {
+        super(level, name);
+    }
+
     public OptionalInt openMenu(MenuProvider p0, Consumer<RegistryFriendlyByteBuf> p1) { throw new UnsupportedOperationException("ServerPlayer.openMenu"); }
 }

@@ -1,12 +1,23 @@
-// Stand-in for Minecraft's Entity: only the members the mod calls.
+// Stand-in for Minecraft's Entity: identity, position, rotation, motion, box, synched data, save and load, attachments.
 package net.minecraft.world.entity;
 
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.DoubleTag;
+import net.minecraft.nbt.FloatTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.NumericTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SyncedDataHolder;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -14,53 +25,344 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.attachment.IAttachmentHolder;
+import net.neoforged.neoforge.attachment.AttachmentHolder;
 
-public abstract class Entity implements SyncedDataHolder, IAttachmentHolder {
-    public RandomSource random;
-    public SynchedEntityData entityData;
+/**
+ * Movement with collisions (move) is not modelled yet; positions change only through setPos and moveTo. Width and
+ * height come from the entity type.
+ */
+public abstract class Entity extends AttachmentHolder implements SyncedDataHolder {
+    private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
+
+    private final EntityType<?> type;
+    private final Level level;
+    private int id = ENTITY_COUNTER.incrementAndGet();
+    protected UUID uuid = UUID.randomUUID();
+    protected final RandomSource random = RandomSource.create();
+    protected final SynchedEntityData entityData;
+    private Vec3 position = Vec3.ZERO;
+    private AABB bb;
+    private Vec3 deltaMovement = Vec3.ZERO;
+    private float yRot;
+    private float xRot;
     public float yRotO;
+    public float xRotO;
     public int tickCount;
-    protected Entity() {}
-    public AABB getBoundingBox() { throw new UnsupportedOperationException("Entity.getBoundingBox"); }
-    public BlockPos blockPosition() { throw new UnsupportedOperationException("Entity.blockPosition"); }
-    public Component getName() { throw new UnsupportedOperationException("Entity.getName"); }
-    public EntityType<?> getType() { throw new UnsupportedOperationException("Entity.getType"); }
-    public ItemEntity spawnAtLocation(ItemStack p0, float p1) { throw new UnsupportedOperationException("Entity.spawnAtLocation"); }
-    public Level level() { throw new UnsupportedOperationException("Entity.level"); }
-    public RandomSource getRandom() { throw new UnsupportedOperationException("Entity.getRandom"); }
-    public Vec3 getDeltaMovement() { throw new UnsupportedOperationException("Entity.getDeltaMovement"); }
-    public Vec3 getEyePosition() { throw new UnsupportedOperationException("Entity.getEyePosition"); }
-    public Vec3 getViewVector(float p0) { throw new UnsupportedOperationException("Entity.getViewVector"); }
-    public Vec3 position() { throw new UnsupportedOperationException("Entity.position"); }
-    public boolean isAlive() { throw new UnsupportedOperationException("Entity.isAlive"); }
-    public boolean isCrouching() { throw new UnsupportedOperationException("Entity.isCrouching"); }
-    public boolean isInvisible() { throw new UnsupportedOperationException("Entity.isInvisible"); }
-    protected boolean isPickable() { throw new UnsupportedOperationException("Entity.isPickable"); }
-    public boolean isRemoved() { throw new UnsupportedOperationException("Entity.isRemoved"); }
-    public boolean isSpectator() { throw new UnsupportedOperationException("Entity.isSpectator"); }
-    public boolean onGround() { throw new UnsupportedOperationException("Entity.onGround"); }
-    protected double getDefaultGravity() { throw new UnsupportedOperationException("Entity.getDefaultGravity"); }
-    public double getX() { throw new UnsupportedOperationException("Entity.getX"); }
-    public double getY() { throw new UnsupportedOperationException("Entity.getY"); }
-    public double getZ() { throw new UnsupportedOperationException("Entity.getZ"); }
-    public float distanceTo(Entity p0) { throw new UnsupportedOperationException("Entity.distanceTo"); }
-    public float getBbHeight() { throw new UnsupportedOperationException("Entity.getBbHeight"); }
-    public float getBbWidth() { throw new UnsupportedOperationException("Entity.getBbWidth"); }
-    public float getXRot() { throw new UnsupportedOperationException("Entity.getXRot"); }
-    public float getYRot() { throw new UnsupportedOperationException("Entity.getYRot"); }
-    public int getId() { throw new UnsupportedOperationException("Entity.getId"); }
-    public void baseTick() { throw new UnsupportedOperationException("Entity.baseTick"); }
-    public void discard() { throw new UnsupportedOperationException("Entity.discard"); }
-    public void move(MoverType p0, Vec3 p1) { throw new UnsupportedOperationException("Entity.move"); }
-    protected void onSyncedDataUpdated(EntityDataAccessor<?> p0) { throw new UnsupportedOperationException("Entity.onSyncedDataUpdated"); }
-    public void playSound(SoundEvent p0, float p1, float p2) { throw new UnsupportedOperationException("Entity.playSound"); }
-    protected void playStepSound(BlockPos p0, BlockState p1) { throw new UnsupportedOperationException("Entity.playStepSound"); }
-    public void setDeltaMovement(Vec3 p0) { throw new UnsupportedOperationException("Entity.setDeltaMovement"); }
-    public void setDeltaMovement(double p0, double p1, double p2) { throw new UnsupportedOperationException("Entity.setDeltaMovement"); }
-    public void setNoGravity(boolean p0) { throw new UnsupportedOperationException("Entity.setNoGravity"); }
-    public void moveTo(double p0, double p1, double p2, float p3, float p4) { throw new UnsupportedOperationException("Entity.moveTo"); }
-    public void setPos(Vec3 p0) { throw new UnsupportedOperationException("Entity.setPos"); }
-    public void setYRot(float p0) { throw new UnsupportedOperationException("Entity.setYRot"); }
-    protected void tick() { throw new UnsupportedOperationException("Entity.tick"); }
+    private boolean onGround;
+    private boolean noGravity;
+    private boolean shiftKeyDown;
+    private boolean invisible;
+    private RemovalReason removalReason;
+
+    public Entity(EntityType<?> type, Level level) {
+        this.type = type;
+        this.level = level;
+        SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
+        defineSynchedData(builder);
+        this.entityData = builder.build();
+        setPos(0, 0, 0);
+    }
+
+    /** Only the projectile skeleton still calls this; it becomes Entity(type, level) when projectiles are written. */
+    protected Entity() { throw new UnsupportedOperationException("Entity() (projectiles)"); }
+
+    protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
+
+    protected abstract void readAdditionalSaveData(CompoundTag tag);
+
+    protected abstract void addAdditionalSaveData(CompoundTag tag);
+
+    public EntityType<?> getType() {
+        return type;
+    }
+
+    public Level level() {
+        return level;
+    }
+
+    /** Unique among the entities of this process (each side's copy of an entity gets its own unless setId). */
+    public int getId() {
+        return id;
+    }
+
+    /** Host: gives a client copy the id of the server entity it mirrors. */
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public UUID getUUID() {
+        return uuid;
+    }
+
+    public RandomSource getRandom() {
+        return random;
+    }
+
+    /** Host: the synched data, to pass dirty values to the other side. */
+    public SynchedEntityData getEntityData() {
+        return entityData;
+    }
+
+    /** Called when a synched value changes, by set on either side or by the values the host passes across. */
+    @Override
+    public void onSyncedDataUpdated(EntityDataAccessor<?> accessor) {
+    }
+
+    /** The type's translated name, entity.namespace.path. */
+    public Component getName() {
+        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getResourceKey(type)
+                .orElseThrow(() -> new IllegalStateException("Entity type not registered: " + type)).location();
+        return Component.translatable("entity." + id.getNamespace() + "." + id.getPath());
+    }
+
+    // ---- Ticking ----
+
+    /** One game tick; the level calls it. The base runs baseTick. */
+    public void tick() {
+        baseTick();
+    }
+
+    /** Counts tickCount and keeps the previous tick's rotation. */
+    public void baseTick() {
+        yRotO = yRot;
+        xRotO = xRot;
+        tickCount++;
+    }
+
+    // ---- Position, rotation, motion, box ----
+
+    public double getX() {
+        return position.x;
+    }
+
+    public double getY() {
+        return position.y;
+    }
+
+    public double getZ() {
+        return position.z;
+    }
+
+    public Vec3 position() {
+        return position;
+    }
+
+    public BlockPos blockPosition() {
+        return BlockPos.containing(position.x, position.y, position.z);
+    }
+
+    public void setPos(double x, double y, double z) {
+        position = new Vec3(x, y, z);
+        float half = getBbWidth() / 2;
+        bb = new AABB(x - half, y, z - half, x + half, y + getBbHeight(), z + half);
+    }
+
+    public void setPos(Vec3 pos) {
+        setPos(pos.x, pos.y, pos.z);
+    }
+
+    /** Places the entity and turns it, the previous rotation included. */
+    public void moveTo(double x, double y, double z, float yRot, float xRot) {
+        setPos(x, y, z);
+        setYRot(yRot);
+        setXRot(xRot);
+        yRotO = yRot;
+        xRotO = xRot;
+    }
+
+    public void move(MoverType type, Vec3 movement) { throw new UnsupportedOperationException("Entity.move"); }
+
+    public float getYRot() {
+        return yRot;
+    }
+
+    public void setYRot(float yRot) {
+        this.yRot = yRot;
+    }
+
+    public float getXRot() {
+        return xRot;
+    }
+
+    public void setXRot(float xRot) {
+        this.xRot = xRot;
+    }
+
+    public Vec3 getDeltaMovement() {
+        return deltaMovement;
+    }
+
+    public void setDeltaMovement(Vec3 deltaMovement) {
+        this.deltaMovement = deltaMovement;
+    }
+
+    public void setDeltaMovement(double x, double y, double z) {
+        setDeltaMovement(new Vec3(x, y, z));
+    }
+
+    public AABB getBoundingBox() {
+        return bb;
+    }
+
+    public float getBbWidth() {
+        return type.getWidth();
+    }
+
+    public float getBbHeight() {
+        return type.getHeight();
+    }
+
+    public float getEyeHeight() {
+        return getBbHeight() * 0.85F;
+    }
+
+    public Vec3 getEyePosition() {
+        return position.add(0, getEyeHeight(), 0);
+    }
+
+    /** The unit vector the entity looks along: yaw 0 faces +z and grows toward -x, positive pitch looks down. */
+    public Vec3 getViewVector(float partialTick) {
+        double pitch = Math.toRadians(xRot);
+        double yaw = Math.toRadians(yRot);
+        return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
+    public float distanceTo(Entity other) {
+        return (float) position.subtract(other.position).length();
+    }
+
+    public boolean onGround() {
+        return onGround;
+    }
+
+    public boolean isNoGravity() {
+        return noGravity;
+    }
+
+    public void setNoGravity(boolean noGravity) {
+        this.noGravity = noGravity;
+    }
+
+    protected double getDefaultGravity() {
+        return 0.0;
+    }
+
+    // ---- State ----
+
+    public boolean isShiftKeyDown() {
+        return shiftKeyDown;
+    }
+
+    public void setShiftKeyDown(boolean shiftKeyDown) {
+        this.shiftKeyDown = shiftKeyDown;
+    }
+
+    /** Crouching follows the shift key (the stand-in has no poses). */
+    public boolean isCrouching() {
+        return shiftKeyDown;
+    }
+
+    public boolean isInvisible() {
+        return invisible;
+    }
+
+    public void setInvisible(boolean invisible) {
+        this.invisible = invisible;
+    }
+
+    public boolean isSpectator() {
+        return false;
+    }
+
+    public boolean isPickable() {
+        return false;
+    }
+
+    public boolean isRemoved() {
+        return removalReason != null;
+    }
+
+    public boolean isAlive() {
+        return !isRemoved();
+    }
+
+    /** Marks the entity removed; the level drops it from its list on its next tick. */
+    public void remove(RemovalReason reason) {
+        if (removalReason == null) removalReason = reason;
+    }
+
+    public void discard() {
+        remove(RemovalReason.DISCARDED);
+    }
+
+    public enum RemovalReason {
+        KILLED, DISCARDED, UNLOADED_WITH_PLAYER
+    }
+
+    // ---- Sounds and drops ----
+
+    public SoundSource getSoundSource() {
+        return SoundSource.NEUTRAL;
+    }
+
+    /** Plays the sound at the entity for everyone (into the level's sound log). */
+    public void playSound(SoundEvent sound, float volume, float pitch) {
+        level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
+    }
+
+    protected void playStepSound(BlockPos pos, BlockState state) { throw new UnsupportedOperationException("Entity.playStepSound"); }
+
+    /** On the server, a new item entity with the stack at the entity's feet raised by yOffset; null otherwise. */
+    public ItemEntity spawnAtLocation(ItemStack stack, float yOffset) {
+        if (stack.isEmpty() || level.isClientSide) return null;
+        ItemEntity item = new ItemEntity(level, getX(), getY() + yOffset, getZ(), stack);
+        level.addFreshEntity(item);
+        return item;
+    }
+
+    // ---- Save and load ----
+
+    /** Writes position, motion, rotation, UUID and flags, then the subclass's addAdditionalSaveData. */
+    public CompoundTag saveWithoutId(CompoundTag tag) {
+        tag.put("Pos", doubles(position.x, position.y, position.z));
+        tag.put("Motion", doubles(deltaMovement.x, deltaMovement.y, deltaMovement.z));
+        ListTag rotation = new ListTag();
+        rotation.add(new FloatTag(yRot));
+        rotation.add(new FloatTag(xRot));
+        tag.put("Rotation", rotation);
+        tag.putString("UUID", uuid.toString());
+        tag.putBoolean("OnGround", onGround);
+        tag.putBoolean("NoGravity", noGravity);
+        addAdditionalSaveData(tag);
+        return tag;
+    }
+
+    /** Reads what saveWithoutId wrote (missing keys leave the current values), then readAdditionalSaveData. */
+    public void load(CompoundTag tag) {
+        ListTag pos = tag.getList("Pos", Tag.TAG_DOUBLE);
+        if (pos.size() == 3) setPos(number(pos, 0), number(pos, 1), number(pos, 2));
+        ListTag motion = tag.getList("Motion", Tag.TAG_DOUBLE);
+        if (motion.size() == 3) setDeltaMovement(number(motion, 0), number(motion, 1), number(motion, 2));
+        ListTag rotation = tag.getList("Rotation", Tag.TAG_FLOAT);
+        if (rotation.size() == 2) {
+            setYRot((float) number(rotation, 0));
+            setXRot((float) number(rotation, 1));
+            yRotO = yRot;
+            xRotO = xRot;
+        }
+        if (tag.contains("UUID")) uuid = UUID.fromString(tag.getString("UUID"));
+        onGround = tag.getBoolean("OnGround");
+        noGravity = tag.getBoolean("NoGravity");
+        readAdditionalSaveData(tag);
+    }
+
+    private static ListTag doubles(double... values) {
+        ListTag list = new ListTag();
+        for (double value : values) list.add(new DoubleTag(value));
+        return list;
+    }
+
+    private static double number(ListTag list, int index) {
+        return ((NumericTag) list.get(index)).getAsDouble();
+    }
 }

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's PathfinderMob: only the members the mod calls.
+// Stand-in for Minecraft's PathfinderMob: a mob that walks by paths (not modelled).
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public abstract class PathfinderMob extends Mob {
-    protected PathfinderMob() {}
-    public PathfinderMob(EntityType<? extends PathfinderMob> p0, Level p1) {}
+    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+        super(type, level);
+    }
 }

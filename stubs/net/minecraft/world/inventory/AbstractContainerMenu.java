@@ -8,8 +8,18 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
     public NonNullList<Slot> slots;
-    protected AbstractContainerMenu() {}
-    public AbstractContainerMenu(MenuType<?> p0, int p1) {}
+    private final MenuType<?> menuType;
+    public final int containerId;
+
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
+        this.menuType = menuType;
+        this.containerId = containerId;
+    }
+
+    public MenuType<?> getType() {
+        return menuType;
+    }
+
     protected ItemStack quickMoveStack(Player p0, int p1) { throw new UnsupportedOperationException("AbstractContainerMenu.quickMoveStack"); }
     public Slot addSlot(Slot p0) { throw new UnsupportedOperationException("AbstractContainerMenu.addSlot"); }
     public Slot getSlot(int p0) { throw new UnsupportedOperationException("AbstractContainerMenu.getSlot"); }

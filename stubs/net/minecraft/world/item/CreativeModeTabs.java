@@ -4,6 +4,6 @@ package net.minecraft.world.item;
 import net.minecraft.resources.ResourceKey;
 
 public class CreativeModeTabs {
-    public static ResourceKey<CreativeModeTab> SPAWN_EGGS;
+    public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = ResourceKey.create(net.minecraft.core.registries.Registries.CREATIVE_MODE_TAB, net.minecraft.resources.ResourceLocation.withDefaultNamespace("spawn_eggs"));
     public CreativeModeTabs() {}
 }

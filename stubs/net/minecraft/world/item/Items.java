@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the vanilla items the mod names, and an item for every block in Blocks, registered under their vanilla ids.
+// Stand-in for Minecraft's Items: the vanilla items the mod and its data pack name, and an item for every block in Blocks, registered under their vanilla ids.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
@@ -16,6 +16,16 @@ public final class Items {
     public static final Item BOOK = register("book", new Item(new Item.Properties()));
     public static final Item CLOCK = register("clock", new Item(new Item.Properties()));
     public static final Item FLINT = register("flint", new Item(new Item.Properties()));
+    public static final Item RAW_IRON = register("raw_iron", new Item(new Item.Properties()));
+    public static final Item RAW_COPPER = register("raw_copper", new Item(new Item.Properties()));
+    public static final Item RAW_GOLD = register("raw_gold", new Item(new Item.Properties()));
+    public static final Item COAL = register("coal", new Item(new Item.Properties()));
+    public static final Item REDSTONE = register("redstone", new Item(new Item.Properties()));
+    public static final Item LAPIS_LAZULI = register("lapis_lazuli", new Item(new Item.Properties()));
+    public static final Item QUARTZ = register("quartz", new Item(new Item.Properties()));
+    public static final Item AMETHYST_SHARD = register("amethyst_shard", new Item(new Item.Properties()));
+    public static final Item DIAMOND = register("diamond", new Item(new Item.Properties()));
+    public static final Item EMERALD = register("emerald", new Item(new Item.Properties()));
     public static final Item WATER_BUCKET = register("water_bucket", new Item(new Item.Properties().stacksTo(1)));
 
     static {

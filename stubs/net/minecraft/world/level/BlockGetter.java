@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockGetter: only the members the mod calls.
+// Stand-in for Minecraft's BlockGetter: reading blocks, block entities and fluids by position.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
@@ -8,8 +8,8 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.BlockHitResult;
 
 public interface BlockGetter {
-    default BlockEntity getBlockEntity(BlockPos p0) { throw new UnsupportedOperationException("BlockGetter.getBlockEntity"); }
-    default BlockHitResult clip(ClipContext p0) { throw new UnsupportedOperationException("BlockGetter.clip"); }
-    default BlockState getBlockState(BlockPos p0) { throw new UnsupportedOperationException("BlockGetter.getBlockState"); }
-    default FluidState getFluidState(BlockPos p0) { throw new UnsupportedOperationException("BlockGetter.getFluidState"); }
+    BlockEntity getBlockEntity(BlockPos pos);
+    BlockHitResult clip(ClipContext context);
+    BlockState getBlockState(BlockPos pos);
+    FluidState getFluidState(BlockPos pos);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelAccessor: only the members the mod calls.
+// Stand-in for Minecraft's LevelAccessor: flattened, it carries the entity, biome, light and sky reads that real MC spreads over several interfaces.
 package net.minecraft.world.level;
 
 import java.util.List;
@@ -11,14 +11,14 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.phys.AABB;
 
 public interface LevelAccessor extends BlockGetter {
-    default <T extends Entity> List<T> getEntitiesOfClass(Class<T> p0, AABB p1) { throw new UnsupportedOperationException("LevelAccessor.getEntitiesOfClass"); }
-    default Holder<Biome> getBiome(BlockPos p0) { throw new UnsupportedOperationException("LevelAccessor.getBiome"); }
-    default Player getNearestPlayer(Entity p0, double p1) { throw new UnsupportedOperationException("LevelAccessor.getNearestPlayer"); }
-    default RandomSource getRandom() { throw new UnsupportedOperationException("LevelAccessor.getRandom"); }
-    default boolean canSeeSky(BlockPos p0) { throw new UnsupportedOperationException("LevelAccessor.canSeeSky"); }
-    default boolean isClientSide() { throw new UnsupportedOperationException("LevelAccessor.isClientSide"); }
-    default boolean noCollision(Entity p0, AABB p1) { throw new UnsupportedOperationException("LevelAccessor.noCollision"); }
-    default int getBrightness(LightLayer p0, BlockPos p1) { throw new UnsupportedOperationException("LevelAccessor.getBrightness"); }
-    default int getMaxLocalRawBrightness(BlockPos p0) { throw new UnsupportedOperationException("LevelAccessor.getMaxLocalRawBrightness"); }
-    default int getSeaLevel() { throw new UnsupportedOperationException("LevelAccessor.getSeaLevel"); }
+    <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box);
+    Holder<Biome> getBiome(BlockPos pos);
+    Player getNearestPlayer(Entity entity, double distance);
+    RandomSource getRandom();
+    boolean canSeeSky(BlockPos pos);
+    boolean isClientSide();
+    boolean noCollision(Entity entity, AABB box);
+    int getBrightness(LightLayer layer, BlockPos pos);
+    int getMaxLocalRawBrightness(BlockPos pos);
+    int getSeaLevel();
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's LightLayer: only the members the mod calls.
+// Stand-in for Minecraft's LightLayer: the two light layers a level reports.
 package net.minecraft.world.level;
 
 public enum LightLayer {
-    BLOCK;
+    SKY, BLOCK;
 }

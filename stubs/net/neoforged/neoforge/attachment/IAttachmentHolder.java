@@ -1,9 +1,20 @@
-// Stand-in for NeoForge's IAttachmentHolder: only the members the mod calls.
+// Stand-in for NeoForge's IAttachmentHolder: typed data stored on a holder; a holder with no value for a type gets (and keeps) the type's default.
 package net.neoforged.neoforge.attachment;
 
 import java.util.function.Supplier;
 
 public interface IAttachmentHolder {
-    default <T> T getData(Supplier<AttachmentType<T>> p0) { throw new UnsupportedOperationException("IAttachmentHolder.getData"); }
-    default <T> T setData(Supplier<AttachmentType<T>> p0, T p1) { throw new UnsupportedOperationException("IAttachmentHolder.setData"); }
+    /** The stored value, or a fresh default that is stored from now on. */
+    default <T> T getData(AttachmentType<T> type) { throw new UnsupportedOperationException("IAttachmentHolder.getData"); }
+
+    /** Stores the value; returns the previous one, or null. */
+    default <T> T setData(AttachmentType<T> type, T value) { throw new UnsupportedOperationException("IAttachmentHolder.setData"); }
+
+    default <T> T getData(Supplier<AttachmentType<T>> type) {
+        return getData(type.get());
+    }
+
+    default <T> T setData(Supplier<AttachmentType<T>> type, T value) {
+        return setData(type.get(), value);
+    }
 }

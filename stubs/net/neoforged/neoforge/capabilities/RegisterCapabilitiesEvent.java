@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterCapabilitiesEvent: only the members the mod calls.
+// Stand-in for NeoForge's RegisterCapabilitiesEvent: attaches capability providers to block entity types.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -7,6 +7,8 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
-    public RegisterCapabilitiesEvent() {}
-    public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> p0, BlockEntityType<BE> p1, ICapabilityProvider<? super BE, C, T> p2) { throw new UnsupportedOperationException("RegisterCapabilitiesEvent.registerBlockEntity"); }
+    public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type,
+                                                                    ICapabilityProvider<? super BE, C, T> provider) {
+        capability.register(type, provider);
+    }
 }

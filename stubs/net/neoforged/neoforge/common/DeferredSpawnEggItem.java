@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredSpawnEggItem: only the members the mod calls.
+// Stand-in for NeoForge's DeferredSpawnEggItem: a spawn egg whose entity type is looked up when first needed, so it can be made before entity types are registered.
 package net.neoforged.neoforge.common;
 
 import java.util.function.Supplier;
@@ -8,6 +8,15 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SpawnEggItem;
 
 public class DeferredSpawnEggItem extends SpawnEggItem {
-    public DeferredSpawnEggItem() {}
-    public DeferredSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> p0, int p1, int p2, Item.Properties p3) {}
+    private final Supplier<? extends EntityType<? extends Mob>> type;
+
+    public DeferredSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int backgroundColor, int highlightColor, Item.Properties properties) {
+        super(null, backgroundColor, highlightColor, properties);
+        this.type = type;
+    }
+
+    @Override
+    protected EntityType<?> getDefaultType() {
+        return type.get();
+    }
 }

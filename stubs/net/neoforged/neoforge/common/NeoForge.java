@@ -1,9 +1,11 @@
-// Stand-in for NeoForge's NeoForge: only the members the mod calls.
+// Stand-in for NeoForge's NeoForge: holds the game event bus.
 package net.neoforged.neoforge.common;
 
+import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 
-public class NeoForge {
-    public static IEventBus EVENT_BUS;
-    public NeoForge() {}
+public final class NeoForge {
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+
+    private NeoForge() {}
 }

@@ -1,13 +1,23 @@
-// Stand-in for NeoForge's TagsUpdatedEvent: only the members the mod calls.
+// Stand-in for NeoForge's TagsUpdatedEvent: fired once new tags are bound, naming the side whose tags changed.
 package net.neoforged.neoforge.event;
 
 import net.neoforged.bus.api.Event;
 
 public class TagsUpdatedEvent extends Event {
-    public TagsUpdatedEvent() {}
-    public TagsUpdatedEvent.UpdateCause getUpdateCause() { throw new UnsupportedOperationException("TagsUpdatedEvent.getUpdateCause"); }
+    private final UpdateCause cause;
+
+    public TagsUpdatedEvent(UpdateCause cause) {
+        this.cause = cause;
+    }
+
+    public TagsUpdatedEvent.UpdateCause getUpdateCause() {
+        return cause;
+    }
 
     public enum UpdateCause {
-        SERVER_DATA_LOAD;
+        /** The server loaded its data pack. */
+        SERVER_DATA_LOAD,
+        /** The client received the server's tags. */
+        CLIENT_PACKET_RECEIVED
     }
 }

@@ -1,9 +1,18 @@
-// Stand-in for NeoForge's DeferredBlock: only the members the mod calls.
+// Stand-in for NeoForge's DeferredBlock: a DeferredHolder for a block, usable where an ItemLike is wanted (the block's item).
 package net.neoforged.neoforge.registries;
 
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements ItemLike {
-    public DeferredBlock() {}
+    protected DeferredBlock(ResourceKey<Block> key) {
+        super(key);
+    }
+
+    @Override
+    public Item asItem() {
+        return get().asItem();
+    }
 }

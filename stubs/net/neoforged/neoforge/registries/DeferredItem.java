@@ -1,9 +1,17 @@
-// Stand-in for NeoForge's DeferredItem: only the members the mod calls.
+// Stand-in for NeoForge's DeferredItem: a DeferredHolder for an item, usable where an ItemLike is wanted.
 package net.neoforged.neoforge.registries;
 
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
-    public DeferredItem() {}
+    protected DeferredItem(ResourceKey<Item> key) {
+        super(key);
+    }
+
+    @Override
+    public Item asItem() {
+        return get();
+    }
 }

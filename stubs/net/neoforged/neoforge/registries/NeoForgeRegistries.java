@@ -1,10 +1,23 @@
-// Stand-in for NeoForge's NeoForgeRegistries: only the members the mod calls.
+// Stand-in for NeoForge's NeoForgeRegistries: NeoForge's own registries, listed in BuiltInRegistries.REGISTRY after the vanilla ones.
 package net.neoforged.neoforge.registries;
 
+import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
-public class NeoForgeRegistries {
-    public static Registry<AttachmentType<?>> ATTACHMENT_TYPES;
-    public NeoForgeRegistries() {}
+public final class NeoForgeRegistries {
+    public static final Registry<AttachmentType<?>> ATTACHMENT_TYPES = Registry.register(BuiltInRegistries.REGISTRY,
+            Keys.ATTACHMENT_TYPES.location(), new MappedRegistry<>(Keys.ATTACHMENT_TYPES));
+
+    private NeoForgeRegistries() {}
+
+    public static final class Keys {
+        public static final ResourceKey<Registry<AttachmentType<?>>> ATTACHMENT_TYPES =
+                ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("neoforge", "attachment_types"));
+
+        private Keys() {}
+    }
 }

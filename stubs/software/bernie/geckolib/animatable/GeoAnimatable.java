@@ -1,10 +1,11 @@
-// Stand-in for GeckoLib's GeoAnimatable: only the members the mod calls.
+// Stand-in for GeckoLib's GeoAnimatable: what an animated object gives GeckoLib.
 package software.bernie.geckolib.animatable;
 
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.animation.AnimatableManager;
 
 public interface GeoAnimatable {
-    default AnimatableInstanceCache getAnimatableInstanceCache() { throw new UnsupportedOperationException("GeoAnimatable.getAnimatableInstanceCache"); }
-    default void registerControllers(AnimatableManager.ControllerRegistrar p0) { throw new UnsupportedOperationException("GeoAnimatable.registerControllers"); }
+    AnimatableInstanceCache getAnimatableInstanceCache();
+
+    void registerControllers(AnimatableManager.ControllerRegistrar controllers);
 }

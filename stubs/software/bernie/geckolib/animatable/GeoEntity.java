@@ -1,6 +1,7 @@
-// Stand-in for GeckoLib's GeoEntity: only the members the mod calls.
+// Stand-in for GeckoLib's GeoEntity: an entity with GeckoLib animations; triggering one plays nothing here.
 package software.bernie.geckolib.animatable;
 
 public interface GeoEntity extends GeoAnimatable {
-    default void triggerAnim(String p0, String p1) { throw new UnsupportedOperationException("GeoEntity.triggerAnim"); }
+    default void triggerAnim(String controller, String animation) {
+    }
 }

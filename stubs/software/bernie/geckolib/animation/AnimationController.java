@@ -1,14 +1,28 @@
-// Stand-in for GeckoLib's AnimationController: only the members the mod calls.
+// Stand-in for GeckoLib's AnimationController: holds its handler and triggerable animations; playback is inert.
 package software.bernie.geckolib.animation;
 
+import java.util.HashMap;
+import java.util.Map;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimationController<T extends GeoAnimatable> {
-    public AnimationController() {}
-    public AnimationController(T p0, String p1, int p2, AnimationController.AnimationStateHandler<T> p3) {}
-    public AnimationController<T> triggerableAnim(String p0, RawAnimation p1) { throw new UnsupportedOperationException("AnimationController.triggerableAnim"); }
+    private final String name;
+    private final Map<String, RawAnimation> triggerable = new HashMap<>();
+
+    public AnimationController(T animatable, String name, int transitionTicks, AnimationController.AnimationStateHandler<T> handler) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
+        triggerable.put(name, animation);
+        return this;
+    }
 
     public interface AnimationStateHandler<A extends GeoAnimatable> {
-        PlayState handle(AnimationState<A> p0);
+        PlayState handle(AnimationState<A> state);
     }
 }

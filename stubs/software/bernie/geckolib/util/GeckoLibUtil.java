@@ -1,10 +1,12 @@
-// Stand-in for GeckoLib's GeckoLibUtil: only the members the mod calls.
+// Stand-in for GeckoLib's GeckoLibUtil: makes an animatable's instance cache.
 package software.bernie.geckolib.util;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
 
 public class GeckoLibUtil {
-    public GeckoLibUtil() {}
-    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable p0) { throw new UnsupportedOperationException("GeckoLibUtil.createInstanceCache"); }
+    public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
+        return new AnimatableInstanceCache(animatable) {
+        };
+    }
 }

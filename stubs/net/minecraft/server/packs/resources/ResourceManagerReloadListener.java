@@ -1,6 +1,11 @@
-// Stand-in for Minecraft's ResourceManagerReloadListener: only the members the mod calls.
+// Stand-in for Minecraft's ResourceManagerReloadListener: a reload listener with nothing to prepare.
 package net.minecraft.server.packs.resources;
 
 public interface ResourceManagerReloadListener extends PreparableReloadListener {
-    void onResourceManagerReload(ResourceManager p0);
+    void onResourceManagerReload(ResourceManager manager);
+
+    @Override
+    default void reloadNow(ResourceManager manager) {
+        onResourceManagerReload(manager);
+    }
 }

@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's Abilities: only the members the mod calls.
+// Stand-in for Minecraft's Abilities: what the player's game mode allows.
 package net.minecraft.world.entity.player;
 
 public class Abilities {
+    /** Creative mode: blocks break at once and items are not used up. */
     public boolean instabuild;
+
     public Abilities() {}
 }

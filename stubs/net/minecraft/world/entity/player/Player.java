@@ -1,25 +1,153 @@
-// Stand-in for Minecraft's Player: only the members the mod calls.
+// Stand-in for Minecraft's Player: name, inventory, abilities, cooldowns; the messages and notify sounds it gets are logged.
 package net.minecraft.world.entity.player;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stat;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 
+/** Creative mode is abilities.instabuild; the stand-in has no spectator mode. */
 public abstract class Player extends LivingEntity {
-    protected Player() {}
-    public Abilities getAbilities() { throw new UnsupportedOperationException("Player.getAbilities"); }
-    public Inventory getInventory() { throw new UnsupportedOperationException("Player.getInventory"); }
-    public ItemCooldowns getCooldowns() { throw new UnsupportedOperationException("Player.getCooldowns"); }
-    public ItemEntity drop(ItemStack p0, boolean p1) { throw new UnsupportedOperationException("Player.drop"); }
-    public boolean isSecondaryUseActive() { throw new UnsupportedOperationException("Player.isSecondaryUseActive"); }
-    public double blockInteractionRange() { throw new UnsupportedOperationException("Player.blockInteractionRange"); }
-    public double entityInteractionRange() { throw new UnsupportedOperationException("Player.entityInteractionRange"); }
-    public void awardStat(Stat<?> p0) { throw new UnsupportedOperationException("Player.awardStat"); }
-    public void displayClientMessage(Component p0, boolean p1) { throw new UnsupportedOperationException("Player.displayClientMessage"); }
-    public void playNotifySound(SoundEvent p0, SoundSource p1, float p2, float p3) { throw new UnsupportedOperationException("Player.playNotifySound"); }
+    /** The player entity type (unregistered: players are not made from their type). */
+    private static final EntityType<Player> TYPE =
+            EntityType.Builder.<Player>of((type, level) -> null, MobCategory.MISC).sized(0.6F, 1.8F).build("player");
+
+    static {
+        DefaultAttributes.put(TYPE, createAttributes().build());
+    }
+
+    private final String name;
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
+    private final List<Message> messages = new ArrayList<>();
+    private final List<NotifySound> notifySounds = new ArrayList<>();
+
+    /** A player with the offline-mode UUID of its name. */
+    protected Player(Level level, String name) {
+        super(TYPE, level);
+        this.name = name;
+        this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static AttributeSupplier.Builder createAttributes() {
+        return LivingEntity.createLivingAttributes()
+                .add(Attributes.MOVEMENT_SPEED, 0.1)
+                .add(Attributes.BLOCK_INTERACTION_RANGE)
+                .add(Attributes.ENTITY_INTERACTION_RANGE);
+    }
+
+    /** A message shown to the player, in chat or (actionBar) above the hotbar. */
+    public record Message(Component text, boolean actionBar) {}
+
+    /** A sound played to this player alone. */
+    public record NotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) {}
+
+    @Override
+    public Component getName() {
+        return Component.literal(name);
+    }
+
+    @Override
+    public float getEyeHeight() {
+        return 1.62F;
+    }
+
+    @Override
+    public SoundSource getSoundSource() {
+        return SoundSource.PLAYERS;
+    }
+
+    /** Then the inventory's tick: each held stack's inventoryTick. */
+    @Override
+    protected void aiStep() {
+        super.aiStep();
+        inventory.tick();
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public Abilities getAbilities() {
+        return abilities;
+    }
+
+    public ItemCooldowns getCooldowns() {
+        return cooldowns;
+    }
+
+    public boolean isCreative() {
+        return abilities.instabuild;
+    }
+
+    /** Secondary use (sneak-use) follows the shift key. */
+    public boolean isSecondaryUseActive() {
+        return isShiftKeyDown();
+    }
+
+    public double blockInteractionRange() {
+        return getAttributeValue(Attributes.BLOCK_INTERACTION_RANGE);
+    }
+
+    public double entityInteractionRange() {
+        return getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE);
+    }
+
+    /** The main hand is the selected hotbar slot; the off hand is the off-hand slot. */
+    @Override
+    public ItemStack getItemInHand(InteractionHand hand) {
+        return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0);
+    }
+
+    @Override
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) inventory.setItem(inventory.selected, stack);
+        else inventory.offhand.set(0, stack);
+    }
+
+    /** A new item entity with the stack, just below eye level, added to the level on the server; null if empty. */
+    public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
+        if (stack.isEmpty()) return null;
+        ItemEntity item = new ItemEntity(level(), getX(), getEyePosition().y - 0.3, getZ(), stack);
+        if (!level().isClientSide) level().addFreshEntity(item);
+        return item;
+    }
+
+    /** Statistics are not kept. */
+    public void awardStat(Stat<?> stat) {
+    }
+
+    public void displayClientMessage(Component message, boolean actionBar) {
+        messages.add(new Message(message, actionBar));
+    }
+
+    public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) {
+        notifySounds.add(new NotifySound(sound, source, volume, pitch));
+    }
+
+    /** The messages shown so far, in order (tests may clear it). */
+    public List<Message> messages() {
+        return messages;
+    }
+
+    /** The notify sounds played so far, in order (tests may clear it). */
+    public List<NotifySound> notifySounds() {
+        return notifySounds;
+    }
 }

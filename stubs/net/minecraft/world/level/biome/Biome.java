@@ -1,8 +1,20 @@
-// Stand-in for Minecraft's Biome: only the members the mod calls.
+// Stand-in for Minecraft's Biome: the climate the mod reads (base temperature and whether it rains or snows).
 package net.minecraft.world.level.biome;
 
 public class Biome {
-    public Biome() {}
-    public boolean hasPrecipitation() { throw new UnsupportedOperationException("Biome.hasPrecipitation"); }
-    public float getBaseTemperature() { throw new UnsupportedOperationException("Biome.getBaseTemperature"); }
+    private final boolean hasPrecipitation;
+    private final float baseTemperature;
+
+    public Biome(boolean hasPrecipitation, float baseTemperature) {
+        this.hasPrecipitation = hasPrecipitation;
+        this.baseTemperature = baseTemperature;
+    }
+
+    public boolean hasPrecipitation() {
+        return hasPrecipitation;
+    }
+
+    public float getBaseTemperature() {
+        return baseTemperature;
+    }
 }

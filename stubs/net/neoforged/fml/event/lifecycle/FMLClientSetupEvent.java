@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FMLClientSetupEvent: only the members the mod calls.
+// Stand-in for NeoForge's FMLClientSetupEvent: client setup; queued work runs on the (single) main thread at once.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.concurrent.CompletableFuture;
@@ -6,6 +6,7 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class FMLClientSetupEvent extends Event implements IModBusEvent {
-    public FMLClientSetupEvent() {}
-    public CompletableFuture<Void> enqueueWork(Runnable p0) { throw new UnsupportedOperationException("FMLClientSetupEvent.enqueueWork"); }
+    public CompletableFuture<Void> enqueueWork(Runnable work) {
+        return CompletableFuture.runAsync(work, Runnable::run);
+    }
 }

@@ -1,12 +1,9 @@
-// Stand-in for NeoForge's ClientPlayerNetworkEvent: only the members the mod calls.
+// Stand-in for NeoForge's ClientPlayerNetworkEvent: the client's connection to a server.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;
 
 public abstract class ClientPlayerNetworkEvent extends Event {
-    protected ClientPlayerNetworkEvent() {}
-
     public static class LoggingOut extends ClientPlayerNetworkEvent {
-        public LoggingOut() {}
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for NeoForge's EntityRenderersEvent: only the members the mod calls.
+// Stand-in for NeoForge's EntityRenderersEvent: collects renderer providers and model layer definitions.
 package net.neoforged.neoforge.client.event;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
@@ -14,16 +16,37 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public abstract class EntityRenderersEvent extends Event implements IModBusEvent {
-    protected EntityRenderersEvent() {}
-
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
-        public RegisterLayerDefinitions() {}
-        public void registerLayerDefinition(ModelLayerLocation p0, Supplier<LayerDefinition> p1) { throw new UnsupportedOperationException("RegisterLayerDefinitions.registerLayerDefinition"); }
+        private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new LinkedHashMap<>();
+
+        public void registerLayerDefinition(ModelLayerLocation location, Supplier<LayerDefinition> definition) {
+            layers.put(location, definition);
+        }
+
+        public Map<ModelLayerLocation, Supplier<LayerDefinition>> getLayers() {
+            return layers;
+        }
     }
 
     public static class RegisterRenderers extends EntityRenderersEvent {
-        public RegisterRenderers() {}
-        public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> p0, BlockEntityRendererProvider<T> p1) { throw new UnsupportedOperationException("RegisterRenderers.registerBlockEntityRenderer"); }
-        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> p0, EntityRendererProvider<T> p1) { throw new UnsupportedOperationException("RegisterRenderers.registerEntityRenderer"); }
+        private final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new LinkedHashMap<>();
+        private final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new LinkedHashMap<>();
+
+        public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type,
+                                                                       BlockEntityRendererProvider<T> provider) {
+            blockEntityRenderers.put(type, provider);
+        }
+
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+            entityRenderers.put(type, provider);
+        }
+
+        public Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> getBlockEntityRenderers() {
+            return blockEntityRenderers;
+        }
+
+        public Map<EntityType<?>, EntityRendererProvider<?>> getEntityRenderers() {
+            return entityRenderers;
+        }
     }
 }

@@ -1,11 +1,20 @@
-// Stand-in for NeoForge's RegisterClientReloadListenersEvent: only the members the mod calls.
+// Stand-in for NeoForge's RegisterClientReloadListenersEvent: collects the client's resource reload listeners.
 package net.neoforged.neoforge.client.event;
 
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterClientReloadListenersEvent extends Event implements IModBusEvent {
-    public RegisterClientReloadListenersEvent() {}
-    public void registerReloadListener(PreparableReloadListener p0) { throw new UnsupportedOperationException("RegisterClientReloadListenersEvent.registerReloadListener"); }
+    private final List<PreparableReloadListener> listeners = new ArrayList<>();
+
+    public void registerReloadListener(PreparableReloadListener listener) {
+        listeners.add(listener);
+    }
+
+    public List<PreparableReloadListener> getListeners() {
+        return listeners;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterMenuScreensEvent: only the members the mod calls.
+// Stand-in for NeoForge's RegisterMenuScreensEvent: binds each menu type to the screen the client opens for it.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -10,6 +10,8 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
-    public RegisterMenuScreensEvent() {}
-    public <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> p0, MenuScreens.ScreenConstructor<M, U> p1) { throw new UnsupportedOperationException("RegisterMenuScreensEvent.register"); }
+    public <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(
+            MenuType<? extends M> menuType, MenuScreens.ScreenConstructor<M, U> constructor) {
+        MenuScreens.register(menuType, constructor);
+    }
 }

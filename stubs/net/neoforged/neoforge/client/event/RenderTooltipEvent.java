@@ -1,15 +1,42 @@
-// Stand-in for NeoForge's RenderTooltipEvent: only the members the mod calls.
+// Stand-in for NeoForge's RenderTooltipEvent: lets mods change a tooltip's colours before it is drawn.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;
 
 public abstract class RenderTooltipEvent extends Event {
-    protected RenderTooltipEvent() {}
-
     public static class Color extends RenderTooltipEvent {
-        public Color() {}
-        public void setBackground(int p0) { throw new UnsupportedOperationException("Color.setBackground"); }
-        public void setBorderEnd(int p0) { throw new UnsupportedOperationException("Color.setBorderEnd"); }
-        public void setBorderStart(int p0) { throw new UnsupportedOperationException("Color.setBorderStart"); }
+        private int background;
+        private int borderStart;
+        private int borderEnd;
+
+        public Color(int background, int borderStart, int borderEnd) {
+            this.background = background;
+            this.borderStart = borderStart;
+            this.borderEnd = borderEnd;
+        }
+
+        public int getBackground() {
+            return background;
+        }
+
+        public int getBorderStart() {
+            return borderStart;
+        }
+
+        public int getBorderEnd() {
+            return borderEnd;
+        }
+
+        public void setBackground(int background) {
+            this.background = background;
+        }
+
+        public void setBorderEnd(int borderEnd) {
+            this.borderEnd = borderEnd;
+        }
+
+        public void setBorderStart(int borderStart) {
+            this.borderStart = borderStart;
+        }
     }
 }

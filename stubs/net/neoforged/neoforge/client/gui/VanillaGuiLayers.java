@@ -1,9 +1,14 @@
-// Stand-in for NeoForge's VanillaGuiLayers: only the members the mod calls.
+// Stand-in for NeoForge's VanillaGuiLayers: the ids of the vanilla HUD layers the mod places its own around.
 package net.neoforged.neoforge.client.gui;
 
+import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 
 public class VanillaGuiLayers {
-    public static ResourceLocation OVERLAY_MESSAGE;
-    public VanillaGuiLayers() {}
+    public static final ResourceLocation HOTBAR = ResourceLocation.withDefaultNamespace("hotbar");
+    public static final ResourceLocation OVERLAY_MESSAGE = ResourceLocation.withDefaultNamespace("overlay_message");
+    public static final ResourceLocation CHAT = ResourceLocation.withDefaultNamespace("chat");
+
+    /** In drawing order. */
+    public static final List<ResourceLocation> ALL = List.of(HOTBAR, OVERLAY_MESSAGE, CHAT);
 }

@@ -1,6 +1,8 @@
-// Stand-in for NeoForge's EntityAttributeCreationEvent: only the members the mod calls.
+// Stand-in for NeoForge's EntityAttributeCreationEvent: collects each living entity type's attributes.
 package net.neoforged.neoforge.event.entity;
 
+import java.util.HashMap;
+import java.util.Map;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -8,6 +10,13 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class EntityAttributeCreationEvent extends Event implements IModBusEvent {
-    public EntityAttributeCreationEvent() {}
-    public void put(EntityType<? extends LivingEntity> p0, AttributeSupplier p1) { throw new UnsupportedOperationException("EntityAttributeCreationEvent.put"); }
+    private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> attributes = new HashMap<>();
+
+    public void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) {
+        attributes.put(type, supplier);
+    }
+
+    public Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributes() {
+        return attributes;
+    }
 }

@@ -1,6 +1,8 @@
-// Stand-in for NeoForge's RegisterSpawnPlacementsEvent: only the members the mod calls.
+// Stand-in for NeoForge's RegisterSpawnPlacementsEvent: collects where and when each entity type may spawn.
 package net.neoforged.neoforge.event.entity;
 
+import java.util.HashMap;
+import java.util.Map;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacementType;
@@ -10,10 +12,22 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterSpawnPlacementsEvent extends Event implements IModBusEvent {
-    public RegisterSpawnPlacementsEvent() {}
-    public <T extends Entity> void register(EntityType<T> p0, SpawnPlacementType p1, Heightmap.Types p2, SpawnPlacements.SpawnPredicate<T> p3, RegisterSpawnPlacementsEvent.Operation p4) { throw new UnsupportedOperationException("RegisterSpawnPlacementsEvent.register"); }
+    public record Placement<T extends Entity>(SpawnPlacementType type, Heightmap.Types heightmap,
+                                              SpawnPlacements.SpawnPredicate<T> predicate) {
+    }
+
+    private final Map<EntityType<?>, Placement<?>> placements = new HashMap<>();
+
+    public <T extends Entity> void register(EntityType<T> entityType, SpawnPlacementType type, Heightmap.Types heightmap,
+                                            SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+        placements.put(entityType, new Placement<>(type, heightmap, predicate));
+    }
+
+    public Map<EntityType<?>, Placement<?>> getPlacements() {
+        return placements;
+    }
 
     public enum Operation {
-        REPLACE;
+        REPLACE, OR, AND;
     }
 }

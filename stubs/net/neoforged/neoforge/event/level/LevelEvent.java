@@ -1,14 +1,29 @@
-// Stand-in for NeoForge's LevelEvent: only the members the mod calls.
+// Stand-in for NeoForge's LevelEvent: events about one level, client or server.
 package net.neoforged.neoforge.event.level;
 
 import net.minecraft.world.level.LevelAccessor;
 import net.neoforged.bus.api.Event;
 
 public abstract class LevelEvent extends Event {
-    protected LevelEvent() {}
-    public LevelAccessor getLevel() { throw new UnsupportedOperationException("LevelEvent.getLevel"); }
+    private final LevelAccessor level;
+
+    protected LevelEvent(LevelAccessor level) {
+        this.level = level;
+    }
+
+    public LevelAccessor getLevel() {
+        return level;
+    }
+
+    public static class Load extends LevelEvent {
+        public Load(LevelAccessor level) {
+            super(level);
+        }
+    }
 
     public static class Unload extends LevelEvent {
-        public Unload() {}
+        public Unload(LevelAccessor level) {
+            super(level);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterPayloadHandlersEvent: only the members the mod calls.
+// Stand-in for NeoForge's RegisterPayloadHandlersEvent: hands out registrars for a network version.
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.bus.api.Event;
@@ -6,6 +6,7 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class RegisterPayloadHandlersEvent extends Event implements IModBusEvent {
-    public RegisterPayloadHandlersEvent() {}
-    public PayloadRegistrar registrar(String p0) { throw new UnsupportedOperationException("RegisterPayloadHandlersEvent.registrar"); }
+    public PayloadRegistrar registrar(String version) {
+        return new PayloadRegistrar(version);
+    }
 }

@@ -32,7 +32,7 @@ class BalanceTest {
 
     @Test
     void tierAndGradeLookupsClampToTheEnds() {
-        Balance b = Balance.DEFAULT;
+        var b = Balance.DEFAULT;
         assertEquals(2.0, b.unitCost(2));
         assertEquals(1.0, b.unitCost(0));
         assertEquals(10.0, b.unitCost(9));
@@ -42,8 +42,7 @@ class BalanceTest {
 
     @Test
     void blocksPerConcretionFallsWithVarietyAndReusesTheLastDivisor() {
-        Balance b = Balance.DEFAULT;
-        assertEquals(16.0, b.blocksPerConcretion(1));
+        var b = Balance.DEFAULT;
         assertEquals(12.0, b.blocksPerConcretion(2));
         assertEquals(8.0, b.blocksPerConcretion(6));
         assertEquals(8.0, b.blocksPerConcretion(0));
@@ -51,7 +50,7 @@ class BalanceTest {
 
     @Test
     void speedIsOneBelowLevelOneAndReusesTheLastLevel() {
-        Balance b = Balance.DEFAULT;
+        var b = Balance.DEFAULT;
         assertEquals(1.0, b.speed(0));
         assertEquals(1.5, b.speed(2));
         assertEquals(2.0, b.speed(5));

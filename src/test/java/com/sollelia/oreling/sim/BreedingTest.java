@@ -15,7 +15,7 @@ class BreedingTest {
     static final RandomGenerator HIGH = () -> -1L; // nextDouble() just under 1
 
     static CreatureRecord creature(String species, String strain, int grade, long age) {
-        CreatureRecord c = new CreatureRecord(UUID.randomUUID(), species, age, Map.of());
+        var c = new CreatureRecord(UUID.randomUUID(), species, age, Map.of());
         c.setStrain(strain);
         c.setGrade(grade);
         return c;
@@ -43,16 +43,16 @@ class BreedingTest {
     }
 
     static Breeding.Plan plan(CreatureRecord a, CreatureRecord b, BreedingRecipe... recipes) {
-        Breeding.Result r = result(a, b, recipes);
+        var r = result(a, b, recipes);
         assertTrue(r.ok(), () -> "failed: " + r.problem());
         return r.plan();
     }
 
     @Test
     void firstMatchingRecipeCrossesSpeciesInEitherOrder() {
-        BreedingRecipe plain = recipe("rockling", "", "slagling", "gold", "emberling", "", false);
-        BreedingRecipe copper = recipe("rockling", "", "slagling", "gold", "emberling", "copper", false);
-        CreatureRecord slag = creature("slagling", "gold", 1, 20_000);
+        var plain = recipe("rockling", "", "slagling", "gold", "emberling", "", false);
+        var copper = recipe("rockling", "", "slagling", "gold", "emberling", "copper", false);
+        var slag = creature("slagling", "gold", 1, 20_000);
         // a plain child is fed the first parent's breeding element
         assertEquals(new Breeding.Plan("emberling", "", 1, false, "iron", plain), plan(adult("", 3), slag, plain, copper));
         // a strain child is fed its strain
@@ -75,50 +75,51 @@ class BreedingTest {
 
     @Test
     void dietStrainNeedsEnoughMealsAndAShareOfATierOneLikedElementInBothDiets() {
-        assertEquals(new Breeding.Plan("rockling", "gold", 1, false, "gold", null), plan(fed(64, 0.7), fed(64, 0.7)));
+        assertEquals(new Breeding.Plan("rockling", "gold", 1, false, "gold", null), plan(fed(64, 0.65), fed(64, 0.65))); // share limit included
         assertNull(Breeding.dietStrain(fed(63, 0.7), fed(64, 0.7), ROCKLING, CONFIG));
+        assertNull(Breeding.dietStrain(fed(64, 0.7), fed(63, 0.7), ROCKLING, CONFIG));
         assertNull(Breeding.dietStrain(fed(64, 0.7), fed(64, 0.6), ROCKLING, CONFIG));
         assertNull(Breeding.dietStrain(fed(64, 0.7), fed(64, 0.7), ROCKLING, CONFIG.withTiers(Map.of("gold", 2))));
-        SpeciesProfile dislikesGold = new SpeciesProfile("rockling", Map.of("iron", 1.0, "gold", 0.0));
+        var dislikesGold = new SpeciesProfile("rockling", Map.of("iron", 1.0, "gold", 0.0));
         assertNull(Breeding.dietStrain(fed(64, 0.7), fed(64, 0.7), dislikesGold, CONFIG));
     }
 
     @Test
     void offspringGradesUpByChanceButNeverPastTheMaximum() {
-        Breeding.Plan mayRise = new Breeding.Plan("rockling", "", 2, true, "iron", null);
+        var mayRise = new Breeding.Plan("rockling", "", 2, true, "iron", null);
         assertEquals(3, Breeding.offspring(adult("", 2), adult("", 2), mayRise, CONFIG, LOW).grade());
         assertEquals(2, Breeding.offspring(adult("", 2), adult("", 2), mayRise, CONFIG, HIGH).grade());
-        Breeding.Plan fixed = new Breeding.Plan("rockling", "", 2, false, "iron", null);
+        var fixed = new Breeding.Plan("rockling", "", 2, false, "iron", null);
         assertEquals(2, Breeding.offspring(adult("", 2), adult("", 3), fixed, CONFIG, LOW).grade());
-        Breeding.Plan top = new Breeding.Plan("rockling", "", 4, true, "iron", null);
+        var top = new Breeding.Plan("rockling", "", 4, true, "iron", null);
         assertEquals(4, Breeding.offspring(adult("", 4), adult("", 4), top, CONFIG, LOW).grade());
     }
 
     @Test
     void offspringCarriesThePlanOneGenerationPastTheOlderLineAndRestsBothParents() {
-        CreatureRecord a = adult("gold", 1);
+        var a = adult("gold", 1);
         a.setLineage(new CreatureRecord.Lineage(2));
-        CreatureRecord b = adult("gold", 1);
+        var b = adult("gold", 1);
         b.setLineage(new CreatureRecord.Lineage(5));
-        CreatureRecord child = Breeding.offspring(a, b, plan(a, b), CONFIG, HIGH);
+        var child = Breeding.offspring(a, b, plan(a, b), CONFIG, HIGH);
         assertEquals(List.of("rockling", "gold"), List.of(child.speciesId(), child.strain()));
         assertEquals(6, child.lineage().generation());
-        assertEquals(RESTING, result(a, b).problem());
+        assertEquals(List.of(12000L, 12000L), List.of(a.breedCooldown(), b.breedCooldown()));
     }
 
     @Test
     void eachBlockerIsReported() {
-        BreedingRecipe elders = recipe("rockling", "", "rockling", "", "emberling", "", true);
-        CreatureRecord sick = adult("", 1);
+        var elders = recipe("rockling", "", "rockling", "", "emberling", "", true);
+        var sick = adult("", 1);
         sick.setCondition(new CreatureRecord.Condition(PenSimulation.DUST_LUNG, 0));
-        CreatureRecord tired = adult("", 1);
+        var tired = adult("", 1);
         tired.setBreedCooldown(1);
-        CreatureRecord elder = creature("rockling", "", 1, 150_000);
+        var elder = creature("rockling", "", 1, 150_000);
         assertEquals(MISSING_PARENT, result(adult("", 1), null).problem());
         assertEquals(LARVA, result(adult("", 1), creature("rockling", "", 1, 11_999)).problem());
         assertEquals(SICK, result(adult("", 1), sick).problem());
         assertEquals(RESTING, result(tired, adult("", 1)).problem());
-        assertEquals(NEEDS_ELDERS, result(elder, adult("", 1), elders).problem());
+        assertEquals(NEEDS_ELDERS, result(adult("", 1), elder, elders).problem());
         assertEquals("emberling", plan(elder, elder, elders).species());
         assertEquals(CANNOT_CROSS, result(adult("", 1), creature("slagling", "", 1, 20_000)).problem());
     }
@@ -127,7 +128,12 @@ class BreedingTest {
     void mealCountScalesTheTierRateAndRoundsUpToAtLeastOne() {
         assertEquals(20, Breeding.mealCount(CONFIG, "iron", 1, 0)); // 10 × 2 hours; no outputs counts as one
         assertEquals(30, Breeding.mealCount(CONFIG.withTiers(Map.of("gold", 2)), "gold", 2, 2)); // 5 × 2 × 2 × 1.5
-        assertEquals(7, Breeding.mealCount(new SimConfig(Balance.DEFAULT, Map.of(), 1, 1, 0.33, 0, true, false), "iron", 1, 1));
-        assertEquals(1, Breeding.mealCount(new SimConfig(Balance.DEFAULT, Map.of(), 1, 1, 0, 0, true, false), "iron", 1, 1));
+        assertEquals(7, Breeding.mealCount(costing(0.31), "iron", 1, 1)); // 6.2
+        assertEquals(6, Breeding.mealCount(costing(0.3), "iron", 1, 1)); // 6.000000000000001
+        assertEquals(1, Breeding.mealCount(costing(0), "iron", 1, 1));
+    }
+
+    static SimConfig costing(double breedingCost) {
+        return new SimConfig(Balance.DEFAULT, Map.of(), 1, 1, breedingCost, 0, true, false);
     }
 }

@@ -13,7 +13,7 @@ class DigestionTest {
     static final RandomGenerator ZERO = () -> 0L;
 
     static CreatureRecord adult(String strain) {
-        CreatureRecord c = new CreatureRecord(UUID.randomUUID(), "rockling", 20_000, Map.of());
+        var c = new CreatureRecord(UUID.randomUUID(), "rockling", 20_000, Map.of());
         c.setStrain(strain);
         return c;
     }
@@ -25,22 +25,22 @@ class DigestionTest {
 
     @Test
     void mealIsWeighedByAffinityAndAStrainTakesItsPurity() {
-        CreatureRecord plain = adult("");
+        var plain = adult("");
         Digestion.digest(plain, ROCKLING, MIXED, 4, SimConfig.DEFAULT, ZERO); // 1/4 unit of work
         assertAmounts(Map.of("iron", 0.125, "gold", 0.125), plain.diet());
 
-        CreatureRecord strained = adult("copper");
+        var strained = adult("copper");
         Digestion.digest(strained, ROCKLING, MIXED, 4, SimConfig.DEFAULT, ZERO);
         assertAmounts(Map.of("copper", 0.2, "iron", 0.025, "gold", 0.025), strained.diet());
 
-        CreatureRecord starved = adult("copper");
+        var starved = adult("copper");
         Digestion.digest(starved, ROCKLING, Map.of("clay", 3.0), 4, SimConfig.DEFAULT, ZERO);
         assertAmounts(Map.of("copper", 0.25), starved.diet());
     }
 
     @Test
     void higherTierElementsFillTheGutByTheirUnitCost() {
-        CreatureRecord c = adult("");
+        var c = adult("");
         Digestion.digest(c, ROCKLING, MIXED, 1, SimConfig.DEFAULT.withTiers(Map.of("gold", 2)), ZERO);
         assertEquals(0.5, c.diet().get("gold"), 1e-12);
         assertAmounts(Map.of("iron", 0.5, "gold", 0.25), c.gut()); // tier 2 costs 10 / 5 = 2
@@ -48,8 +48,8 @@ class DigestionTest {
 
     @Test
     void wholeGutUnitsComeOutAndRemaindersPileUp() {
-        CreatureRecord c = adult("");
-        Map<String, Double> iron = Map.of("iron", 1.0);
+        var c = adult("");
+        var iron = Map.of("iron", 1.0);
         assertEquals(List.of("iron", "iron"), Digestion.digest(c, ROCKLING, iron, 0.4, SimConfig.DEFAULT, ZERO));
         assertEquals(0.5, c.gutOf("iron"), 1e-12);
         assertEquals(List.of("iron", "iron", "iron"), Digestion.digest(c, ROCKLING, iron, 0.4, SimConfig.DEFAULT, ZERO));
@@ -57,10 +57,17 @@ class DigestionTest {
     }
 
     @Test
+    void jitterScalesEachShareByUpToPlusOrMinusJitter() {
+        var c = adult("");
+        Digestion.digest(c, ROCKLING, Map.of("iron", 1.0), 4, SimConfig.DEFAULT.withJitter(0.1), ZERO); // roll 0: -10 %
+        assertEquals(0.225, c.gutOf("iron"), 1e-12);
+    }
+
+    @Test
     void recentDietDecaysByOneOverTheVarietyWindowPerMeal() {
         // varietyWindow 2 (keep half per meal) on purpose differs from strainDietMeals 64 (keep 63/64)
-        SimConfig config = new SimConfig(BalanceTest.balance(List.of(16.0), 2, 64), Map.of(), 1, 1, 1, 0, true, false);
-        CreatureRecord c = adult("");
+        var config = new SimConfig(BalanceTest.balance(List.of(16.0), 2, 64), Map.of(), 1, 1, 1, 0, true, false);
+        var c = adult("");
         Digestion.digest(c, ROCKLING, Map.of("iron", 1.0), 16, config, ZERO);
         Digestion.digest(c, ROCKLING, Map.of("gold", 2.0), 16, config, ZERO);
         assertAmounts(Map.of("iron", 0.5, "gold", 1.0), c.recentDiet());
@@ -69,7 +76,7 @@ class DigestionTest {
 
     @Test
     void larvaeDigestButRememberNoMeal() {
-        CreatureRecord larva = new CreatureRecord(UUID.randomUUID(), "rockling");
+        var larva = new CreatureRecord(UUID.randomUUID(), "rockling");
         Digestion.digest(larva, ROCKLING, Map.of("iron", 1.0), 4, SimConfig.DEFAULT, ZERO);
         assertEquals(0.25, larva.gutOf("iron"), 1e-12);
         assertTrue(larva.recentDiet().isEmpty());
@@ -78,23 +85,23 @@ class DigestionTest {
 
     @Test
     void workPerHourScalesWithGradeSpeedAndRateAndLarvaeDoNone() {
-        CreatureRecord c = adult("");
+        var c = adult("");
         c.setGrade(3);
-        SimConfig config = new SimConfig(Balance.DEFAULT, Map.of(), 2, 1, 1, 0, true, false);
+        var config = new SimConfig(Balance.DEFAULT, Map.of(), 2, 1, 1, 0, true, false);
         assertEquals(10 * 2.0 * 1.5 * 2, Digestion.workPerHour(c, config, 1.5), 1e-12);
         assertEquals(0, Digestion.workPerHour(new CreatureRecord(UUID.randomUUID(), "rockling"), config, 1.5));
     }
 
     @Test
     void ratesPerHourSplitTheWorkLikeDigestAndLarvaeMakeNothing() {
-        SimConfig config = SimConfig.DEFAULT.withTiers(Map.of("gold", 2));
-        CreatureRecord c = adult("copper");
+        var config = SimConfig.DEFAULT.withTiers(Map.of("gold", 2));
+        var c = adult("copper");
         Digestion.digest(c, ROCKLING, MIXED, 1, config, ZERO); // one unit of work, nothing whole yet
         double work = Digestion.workPerHour(c, config, 1);
-        Map<String, Double> perWork = new TreeMap<>();
+        var perWork = new TreeMap<String, Double>();
         Digestion.ratesPerHour(c, ROCKLING, MIXED, config).forEach((e, rate) -> perWork.put(e, rate / work));
         assertAmounts(c.gut(), perWork);
-        CreatureRecord larva = new CreatureRecord(UUID.randomUUID(), "rockling");
+        var larva = new CreatureRecord(UUID.randomUUID(), "rockling");
         assertTrue(Digestion.ratesPerHour(larva, ROCKLING, MIXED, config).isEmpty());
     }
 }

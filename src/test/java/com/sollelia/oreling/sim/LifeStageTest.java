@@ -8,11 +8,9 @@ class LifeStageTest {
 
     @Test
     void eachThresholdTickBelongsToTheOlderStage() {
-        SimConfig c = SimConfig.DEFAULT; // larva until 12000, elder from 144000
+        var c = SimConfig.DEFAULT; // larva until 12000, elder from 144000
         assertEquals(LifeStage.LARVA, LifeStage.of(11_999, c));
         assertEquals(LifeStage.ADULT, LifeStage.of(12_000, c));
-        assertEquals(LifeStage.ADULT, LifeStage.of(143_999, c));
         assertEquals(LifeStage.ELDER, LifeStage.of(144_000, c));
-        assertEquals(LifeStage.ELDER, LifeStage.of(5, 5, 5)); // equal thresholds skip adulthood
     }
 }

@@ -54,13 +54,13 @@ class PenSimulationTest {
     }
 
     static CreatureRecord adult(double progress) {
-        CreatureRecord c = new CreatureRecord(UUID.randomUUID(), "rockling", 20_000, Map.of());
+        var c = new CreatureRecord(UUID.randomUUID(), "rockling", 20_000, Map.of());
         c.setMealProgress(progress);
         return c;
     }
 
     static PenSimulation pen(CreatureRecord... creatures) {
-        PenSimulation pen = new PenSimulation();
+        var pen = new PenSimulation();
         for (CreatureRecord c : creatures) {
             pen.addCreature(c);
         }
@@ -74,11 +74,11 @@ class PenSimulationTest {
 
     @Test
     void eachWholeMealTakesTheLeastRememberedFoodFromThePantry() {
-        CreatureRecord c = adult(2.0);
-        PenSimulation pen = pen(c);
+        var c = adult(2.0);
+        var pen = pen(c);
         pen.setRecentMeals(List.of("granite"));
-        FakePantry pantry = new FakePantry().stock("granite", 5).stock("basalt", 5);
-        PenSimulation.StepReport r = step(pen, pantry, new FakeOutput(), config(false), DRY);
+        var pantry = new FakePantry().stock("granite", 5).stock("basalt", 5);
+        var r = step(pen, pantry, new FakeOutput(), config(false), DRY);
         assertEquals(2, r.meals());
         // basalt was never eaten; then both were eaten once and the list order decides
         assertEquals(List.of("basalt", "granite"), pantry.eaten);
@@ -88,33 +88,33 @@ class PenSimulationTest {
 
     @Test
     void refusedConcretionsGoBackToTheGutAndBlockMealsUntilAccepted() {
-        CreatureRecord c = adult(1.0);
-        PenSimulation pen = pen(c);
-        FakePantry pantry = new FakePantry().stock("granite", 5);
-        FakeOutput out = new FakeOutput();
+        var c = adult(1.0);
+        var pen = pen(c);
+        var pantry = new FakePantry().stock("granite", 5);
+        var out = new FakeOutput();
         out.open = false;
-        PenSimulation.StepReport refused = step(pen, pantry, out, config(false), DRY);
+        var refused = step(pen, pantry, out, config(false), DRY);
         assertEquals(List.of(1, 0, 1), List.of(refused.meals(), refused.concretions(), refused.blockedMeals()));
         assertEquals(1.0, c.gutOf("iron"));
 
         c.setMealProgress(1.0);
-        PenSimulation.StepReport clogged = step(pen, pantry, out, config(false), DRY);
+        var clogged = step(pen, pantry, out, config(false), DRY);
         assertEquals(List.of(0, 1), List.of(clogged.meals(), clogged.blockedMeals()));
         assertEquals(4, pantry.stock.get("granite"));
 
         out.open = true;
-        PenSimulation.StepReport flowing = step(pen, pantry, out, config(false), DRY);
+        var flowing = step(pen, pantry, out, config(false), DRY);
         assertEquals(List.of(1, 2), List.of(flowing.meals(), flowing.concretions()));
         assertEquals(List.of("iron", "iron"), out.got);
     }
 
     @Test
     void fullOutputKeepsTheMealWaitingWithoutEating() {
-        CreatureRecord c = adult(1.5);
-        FakePantry pantry = new FakePantry().stock("granite", 5);
-        FakeOutput out = new FakeOutput();
+        var c = adult(1.5);
+        var pantry = new FakePantry().stock("granite", 5);
+        var out = new FakeOutput();
         out.room = false;
-        PenSimulation.StepReport r = step(pen(c), pantry, out, config(false), DRY);
+        var r = step(pen(c), pantry, out, config(false), DRY);
         assertTrue(r.outputFull());
         assertEquals(List.of(0, 0), List.of(r.meals(), r.missedMeals()));
         assertTrue(pantry.eaten.isEmpty());
@@ -124,11 +124,11 @@ class PenSimulationTest {
 
     @Test
     void missedMealsRaiseHungerAndMealsLowerIt() {
-        CreatureRecord c = adult(1.0);
+        var c = adult(1.0);
         c.setHunger(0.2);
-        PenSimulation pen = pen(c);
-        FakePantry pantry = new FakePantry().stock("granite", 0); // listed, but gone on consume
-        PenSimulation.StepReport missed = step(pen, pantry, new FakeOutput(), config(false), DRY);
+        var pen = pen(c);
+        var pantry = new FakePantry().stock("granite", 0); // listed, but gone on consume
+        var missed = step(pen, pantry, new FakeOutput(), config(false), DRY);
         assertEquals(1, missed.missedMeals());
         assertEquals(0.3, c.hunger(), 1e-9);
         assertTrue(missed.hungry());
@@ -136,56 +136,59 @@ class PenSimulationTest {
 
         c.setMealProgress(2.0);
         pantry.stock("granite", 2);
-        PenSimulation.StepReport fed = step(pen, pantry, new FakeOutput(), config(false), DRY);
+        var fed = step(pen, pantry, new FakeOutput(), config(false), DRY);
         assertEquals(0.2, c.hunger(), 1e-9);
         assertFalse(fed.hungry());
     }
 
     @Test
     void dustyMealsInDryAirCauseDustLungAndAirAndCleanFoodCureIt() {
-        FakePantry pantry = new FakePantry().stock("grit", 0);
+        var pantry = new FakePantry().stock("grit", 0);
         pantry.dusty.add("grit");
-        CreatureRecord c = adult(0);
-        PenSimulation pen = pen(c);
-        pen.setRecentMeals(List.of("grit", "granite"));
-        assertFalse(step(pen, pantry, new FakeOutput(), config(true), DRY).sick()); // half dusty is safe
+        var c = adult(0);
+        var pen = pen(c);
+        var out = new FakeOutput();
+        RandomGenerator roll = () -> (long) (0.75 * PenSimulation.INFECTION_CHANCE * 0x1p53) << 11;
+        pen.setRecentMeals(List.of("grit", "grit", "grit", "granite")); // 3/4 dusty: half the chance
+        assertFalse(pen.step(id -> ROCKLING, pantry, out, DRY, config(true), roll).sick());
         pen.setRecentMeals(List.of("grit", "grit"));
-        assertFalse(step(pen, pantry, new FakeOutput(), config(false), DRY).sick()); // disease off
-        assertFalse(step(pen, pantry, new FakeOutput(), config(true), WET).sick());
-        assertTrue(step(pen, pantry, new FakeOutput(), config(true), DRY).sick());
+        assertFalse(step(pen, pantry, out, config(false), DRY).sick()); // disease off
+        assertFalse(step(pen, pantry, out, config(true), WET).sick());
+        assertTrue(pen.step(id -> ROCKLING, pantry, out, DRY, config(true), roll).sick());
         assertEquals(PenSimulation.DUST_LUNG, c.condition().disease());
 
         int almost = 3 * PenSimulation.RECOVERY_STEPS - 1;
         c.setCondition(new CreatureRecord.Condition(PenSimulation.DUST_LUNG, almost));
-        assertTrue(step(pen, pantry, new FakeOutput(), config(true), DRY).sick()); // dusty dry air: no progress
+        assertTrue(step(pen, pantry, out, config(true), DRY).sick()); // dusty dry air: no progress
         pen.setRecentMeals(List.of());
-        assertFalse(step(pen, pantry, new FakeOutput(), config(true), DRY).sick()); // clean food: +1
+        assertFalse(step(pen, pantry, out, config(true), DRY).sick()); // clean food: +1
         c.setCondition(new CreatureRecord.Condition(PenSimulation.DUST_LUNG, almost - 2));
         pen.setRecentMeals(List.of("grit", "grit"));
-        assertFalse(step(pen, pantry, new FakeOutput(), config(true), WET).sick()); // humid: +3
+        assertFalse(step(pen, pantry, out, config(true), WET).sick()); // humid: +3
     }
 
     @Test
     void wellBeingIsClimateTimesHungerTimesSicknessAndScalesMealProgress() {
-        CreatureRecord hungry = adult(0);
+        var hungry = adult(0);
         hungry.setHunger(1.0);
-        CreatureRecord sick = adult(0);
+        var sick = adult(0);
         sick.setCondition(new CreatureRecord.Condition(PenSimulation.DUST_LUNG, 0));
-        PenSimulation.Environment mild = PenSimulation.fixedEnvironment(0.8, false);
-        PenSimulation.StepReport r = step(pen(hungry, sick), new FakePantry(), new FakeOutput(), SimConfig.DEFAULT, mild);
+        var out = new FakeOutput();
+        var mild = PenSimulation.fixedEnvironment(0.8, false);
+        var r = step(pen(hungry, sick), new FakePantry(), out, SimConfig.DEFAULT, mild);
         double perStep = 10 * 8 / 3600.0; // tier-1 rate × blocks per concretion (empty memory: 8) per second
         assertEquals(perStep * 0.8 * 0.5, hungry.mealProgress(), 1e-12);
         assertEquals(perStep * 0.5 * 0.8 * 0.7, sick.mealProgress(), 1e-12); // half rate, too
         assertEquals((0.4 + 0.56) / 2, r.wellBeing(), 1e-12);
 
-        PenSimulation.Environment hot = PenSimulation.fixedEnvironment(3, false);
-        assertEquals(1.0, step(pen(adult(0)), new FakePantry(), new FakeOutput(), SimConfig.DEFAULT, hot).wellBeing());
-        assertEquals(1.0, step(pen(), new FakePantry(), new FakeOutput(), SimConfig.DEFAULT, mild).wellBeing());
+        var hot = PenSimulation.fixedEnvironment(3, false);
+        assertEquals(1.0, step(pen(adult(0)), new FakePantry(), out, SimConfig.DEFAULT, hot).wellBeing());
+        assertEquals(1.0, step(pen(), new FakePantry(), out, SimConfig.DEFAULT, mild).wellBeing());
     }
 
     @Test
     void varietyCountsRockFamiliesNotFoods() {
-        FakePantry pantry = new FakePantry();
+        var pantry = new FakePantry();
         pantry.families.putAll(Map.of("granite", "igneous", "basalt", "igneous", "chalk", "sedimentary"));
         double oneFamily = progressAfterOneStep(pantry, List.of("granite", "basalt"));
         double twoFamilies = progressAfterOneStep(pantry, List.of("granite", "chalk"));
@@ -194,8 +197,8 @@ class PenSimulationTest {
     }
 
     private static double progressAfterOneStep(FakePantry pantry, List<String> memory) {
-        CreatureRecord c = adult(0);
-        PenSimulation pen = pen(c);
+        var c = adult(0);
+        var pen = pen(c);
         pen.setRecentMeals(memory);
         step(pen, pantry, new FakeOutput(), SimConfig.DEFAULT, DRY);
         return c.mealProgress();

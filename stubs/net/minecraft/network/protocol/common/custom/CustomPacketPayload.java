@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's CustomPacketPayload: only the members the mod calls.
+// Stand-in for Minecraft's CustomPacketPayload: a mod packet, identified by its type's id.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.ResourceLocation;
 
 public interface CustomPacketPayload {
-    default CustomPacketPayload.Type<? extends CustomPacketPayload> type() { throw new UnsupportedOperationException("CustomPacketPayload.type"); }
+    CustomPacketPayload.Type<? extends CustomPacketPayload> type();
 
-    public static class Type<T extends CustomPacketPayload> {
-        public Type() {}
-        public Type(ResourceLocation p0) {}
+    record Type<T extends CustomPacketPayload>(ResourceLocation id) {
     }
 }

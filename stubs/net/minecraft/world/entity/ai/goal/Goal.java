@@ -7,7 +7,8 @@ public abstract class Goal {
     public Goal() {}
     protected boolean canContinueToUse() { throw new UnsupportedOperationException("Goal.canContinueToUse"); }
     protected boolean canUse() { throw new UnsupportedOperationException("Goal.canUse"); }
-    public void setFlags(EnumSet<Goal.Flag> p0) { throw new UnsupportedOperationException("Goal.setFlags"); }
+    private EnumSet<Goal.Flag> flags = EnumSet.noneOf(Goal.Flag.class);
+    public void setFlags(EnumSet<Goal.Flag> flags) { this.flags = flags; }
     protected void start() { throw new UnsupportedOperationException("Goal.start"); }
     protected void stop() { throw new UnsupportedOperationException("Goal.stop"); }
     protected void tick() { throw new UnsupportedOperationException("Goal.tick"); }

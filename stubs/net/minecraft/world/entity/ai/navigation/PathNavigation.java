@@ -3,5 +3,6 @@ package net.minecraft.world.entity.ai.navigation;
 
 public abstract class PathNavigation {
     protected PathNavigation() {}
-    public void stop() { throw new UnsupportedOperationException("PathNavigation.stop"); }
+    /** Inert: there is no path to stop. */
+    public void stop() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: only the members the mod calls.
+// Stand-in for Minecraft's BlockEntity: the data a block keeps at its position, saved as NBT.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -8,19 +8,82 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.neoforge.attachment.IAttachmentHolder;
+import net.neoforged.neoforge.attachment.AttachmentHolder;
 
-public abstract class BlockEntity implements IAttachmentHolder {
-    public BlockPos worldPosition;
-    public Level level;
-    protected BlockEntity() {}
-    public BlockEntity(BlockEntityType<?> p0, BlockPos p1, BlockState p2) {}
-    public BlockPos getBlockPos() { throw new UnsupportedOperationException("BlockEntity.getBlockPos"); }
-    public BlockState getBlockState() { throw new UnsupportedOperationException("BlockEntity.getBlockState"); }
-    protected CompoundTag getUpdateTag(HolderLookup.Provider p0) { throw new UnsupportedOperationException("BlockEntity.getUpdateTag"); }
-    public Level getLevel() { throw new UnsupportedOperationException("BlockEntity.getLevel"); }
-    protected Packet<ClientGamePacketListener> getUpdatePacket() { throw new UnsupportedOperationException("BlockEntity.getUpdatePacket"); }
-    protected void loadAdditional(CompoundTag p0, HolderLookup.Provider p1) { throw new UnsupportedOperationException("BlockEntity.loadAdditional"); }
-    protected void saveAdditional(CompoundTag p0, HolderLookup.Provider p1) { throw new UnsupportedOperationException("BlockEntity.saveAdditional"); }
-    public void setChanged() { throw new UnsupportedOperationException("BlockEntity.setChanged"); }
+public abstract class BlockEntity extends AttachmentHolder {
+    private final BlockEntityType<?> type;
+    protected final BlockPos worldPosition;
+    private BlockState blockState;
+    protected Level level;
+    private boolean changed;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.worldPosition = pos.immutable();
+        this.blockState = state;
+    }
+
+    public BlockEntityType<?> getType() {
+        return type;
+    }
+
+    public BlockPos getBlockPos() {
+        return worldPosition;
+    }
+
+    public BlockState getBlockState() {
+        return blockState;
+    }
+
+    public void setBlockState(BlockState state) {
+        this.blockState = state;
+    }
+
+    public Level getLevel() {
+        return level;
+    }
+
+    public void setLevel(Level level) {
+        this.level = level;
+    }
+
+    public boolean hasLevel() {
+        return level != null;
+    }
+
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+        return new CompoundTag();
+    }
+
+    public Packet<ClientGamePacketListener> getUpdatePacket() {
+        return null;
+    }
+
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+    }
+
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+    }
+
+    /** Reads what saveWithoutMetadata wrote, or an update tag. */
+    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
+        loadAdditional(tag, registries);
+    }
+
+    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+        CompoundTag tag = new CompoundTag();
+        saveAdditional(tag, registries);
+        return tag;
+    }
+
+    /** Marks the block entity as needing a save; the level reads and clears the mark. */
+    public void setChanged() {
+        changed = true;
+    }
+
+    public boolean consumeChanged() {
+        boolean was = changed;
+        changed = false;
+        return was;
+    }
 }

@@ -1,20 +1,48 @@
-// Stand-in for Minecraft's BlockEntityType: only the members the mod calls.
+// Stand-in for Minecraft's BlockEntityType: a kind of block entity with its factory and the blocks it may sit in.
 package net.minecraft.world.level.block.entity;
 
+import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntityType<T extends BlockEntity> {
-    public BlockEntityType() {}
+    private final BlockEntitySupplier<? extends T> factory;
+    private final Set<Block> validBlocks;
+
+    private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+        this.factory = factory;
+        this.validBlocks = validBlocks;
+    }
+
+    public T create(BlockPos pos, BlockState state) {
+        return factory.create(pos, state);
+    }
+
+    public boolean isValid(BlockState state) {
+        return validBlocks.contains(state.getBlock());
+    }
 
     public interface BlockEntitySupplier<T extends BlockEntity> {
-        T create(BlockPos p0, BlockState p1);
+        T create(BlockPos pos, BlockState state);
     }
 
     public static class Builder<T extends BlockEntity> {
-        public Builder() {}
-        public BlockEntityType<T> build(Object p0) { throw new UnsupportedOperationException("Builder.build"); }
-        public static <T extends BlockEntity> BlockEntityType.Builder<T> of(BlockEntityType.BlockEntitySupplier<? extends T> p0, Block... p1) { throw new UnsupportedOperationException("Builder.of"); }
+        private final BlockEntitySupplier<? extends T> factory;
+        private final Set<Block> validBlocks;
+
+        private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+            this.factory = factory;
+            this.validBlocks = validBlocks;
+        }
+
+        public static <T extends BlockEntity> BlockEntityType.Builder<T> of(BlockEntityType.BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
+            return new Builder<>(factory, Set.of(validBlocks));
+        }
+
+        /** The argument is the data fixer type, which the stand-in has none of (the mod passes null). */
+        public BlockEntityType<T> build(Object dataFixerType) {
+            return new BlockEntityType<>(factory, validBlocks);
+        }
     }
 }

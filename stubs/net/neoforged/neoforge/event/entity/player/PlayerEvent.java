@@ -1,14 +1,29 @@
-// Stand-in for NeoForge's PlayerEvent: only the members the mod calls.
+// Stand-in for NeoForge's PlayerEvent: events about one player.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.Event;
 
 public abstract class PlayerEvent extends Event {
-    protected PlayerEvent() {}
-    public Player getEntity() { throw new UnsupportedOperationException("PlayerEvent.getEntity"); }
+    private final Player player;
+
+    protected PlayerEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getEntity() {
+        return player;
+    }
 
     public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent() {}
+        public PlayerLoggedInEvent(Player player) {
+            super(player);
+        }
+    }
+
+    public static class PlayerLoggedOutEvent extends PlayerEvent {
+        public PlayerLoggedOutEvent(Player player) {
+            super(player);
+        }
     }
 }

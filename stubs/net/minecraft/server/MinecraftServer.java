@@ -1,0 +1,94 @@
+// Stand-in for Minecraft's server: one world, its data pack, its players and its ticks (dedicated or integrated).
+package net.minecraft.server;
+
+import io.netty.buffer.ByteBuf;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.server.packs.resources.ClasspathResourceManager;
+import net.minecraft.server.packs.resources.PreparableReloadListener;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.tags.TagLoader;
+import net.neoforged.fml.ModLoader;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.AddReloadListenerEvent;
+import net.neoforged.neoforge.event.OnDatapackSyncEvent;
+import net.neoforged.neoforge.event.TagsUpdatedEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.level.LevelEvent;
+
+public class MinecraftServer {
+    private final ModLoader loader;
+    private final Path worldDir;
+    private final List<Path> dataPacks;
+    private final ServerLevel overworld = new ServerLevel();
+    private final List<ServerPlayer> players = new ArrayList<>();
+
+    /** Starts a world: its server configs, its data pack, its level. Data packs in dataPacks lie above the classpath's. */
+    public MinecraftServer(ModLoader loader, Path worldDir, List<Path> dataPacks) {
+        this.loader = loader;
+        this.worldDir = worldDir;
+        this.dataPacks = List.copyOf(dataPacks);
+        loader.loadConfigs(ModConfig.Type.SERVER, worldDir.resolve("serverconfig"));
+        reloadResources();
+        NeoForge.EVENT_BUS.post(new LevelEvent.Load(overworld));
+    }
+
+    public ServerLevel overworld() {
+        return overworld;
+    }
+
+    public List<ServerPlayer> getPlayers() {
+        return players;
+    }
+
+    public Path getWorldPath() {
+        return worldDir;
+    }
+
+    /** What /reload does: tags and data pack listeners anew, then the data sent to every player. */
+    public void reloadResources() {
+        ResourceManager manager = new ClasspathResourceManager("data", dataPacks);
+        TagLoader.loadAndBind(manager);
+        AddReloadListenerEvent event = NeoForge.EVENT_BUS.post(new AddReloadListenerEvent());
+        for (PreparableReloadListener listener : event.getListeners()) {
+            listener.reloadNow(manager);
+        }
+        NeoForge.EVENT_BUS.post(new TagsUpdatedEvent(TagsUpdatedEvent.UpdateCause.SERVER_DATA_LOAD));
+        if (!players.isEmpty()) {
+            NeoForge.EVENT_BUS.post(new OnDatapackSyncEvent(List.copyOf(players)));
+        }
+    }
+
+    /** A player joins: the data pack is synced to them, then the login event fires. client gets every payload's bytes. */
+    public ServerPlayer login(String name, Consumer<ByteBuf> client) {
+        ServerPlayer player = new ServerPlayer(overworld, name);
+        player.connection = new ServerGamePacketListenerImpl(client);
+        players.add(player);
+        overworld.addFreshEntity(player);
+        NeoForge.EVENT_BUS.post(new OnDatapackSyncEvent(List.of(player)));
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        return player;
+    }
+
+    public void logout(ServerPlayer player) {
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        players.remove(player);
+        player.discard();
+    }
+
+    public void tick() {
+        overworld.tick();
+    }
+
+    public void stop() {
+        new ArrayList<>(players).forEach(this::logout);
+        NeoForge.EVENT_BUS.post(new LevelEvent.Unload(overworld));
+        loader.unloadConfigs(ModConfig.Type.SERVER);
+    }
+}
