@@ -21,6 +21,7 @@ import java.util.jar.JarFile;
 import java.util.stream.Stream;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -66,6 +67,7 @@ public final class ModLoader {
         }
         loader.post(new RegisterCapabilitiesEvent());
         loader.attributes = loader.post(new EntityAttributeCreationEvent());
+        loader.attributes.getAttributes().forEach(DefaultAttributes::put);
         loader.spawnPlacements = loader.post(new RegisterSpawnPlacementsEvent());
         loader.post(new RegisterPayloadHandlersEvent());
         return loader;
