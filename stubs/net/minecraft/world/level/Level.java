@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: an in-memory world (block states, block entities and their tickers, entities, one biome, a plain light and sky model, game time, random) that logs the sounds, particles and drops it is asked for.
+// Stand-in for Minecraft's Level: an in-memory world (block states, block entities and their tickers, entities, one biome, a plain light and sky model, game time, random) that logs the sounds and particles it is asked for.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -17,7 +17,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -30,14 +29,14 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.attachment.IAttachmentHolder;
+import net.neoforged.neoforge.attachment.AttachmentHolder;
 import org.jetbrains.annotations.Nullable;
 
 /**
  * Every block but air and liquids counts as a full cube (for clip and noCollision). Sky light is 15 where no
  * block stands above, else 0; block light is what the host set; neither spreads.
  */
-public abstract class Level implements LevelAccessor, IAttachmentHolder {
+public abstract class Level extends AttachmentHolder implements LevelAccessor {
     public final RandomSource random;
     public final boolean isClientSide;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -47,7 +46,6 @@ public abstract class Level implements LevelAccessor, IAttachmentHolder {
     private final List<BlockPos> blockUpdates = new ArrayList<>();
     private final List<Sound> sounds = new ArrayList<>();
     private final List<Particles> particles = new ArrayList<>();
-    private final List<Drop> drops = new ArrayList<>();
     private final GameRules gameRules = new GameRules();
     /** Vanilla plains until the host sets another. */
     private Biome biome = new Biome(true, 0.8f);
@@ -69,9 +67,6 @@ public abstract class Level implements LevelAccessor, IAttachmentHolder {
      */
     public record Particles(ParticleOptions type, double x, double y, double z, int count,
                             double dx, double dy, double dz, double speed) {}
-
-    /** A stack dropped into the world (Containers.dropItemStack). */
-    public record Drop(double x, double y, double z, ItemStack stack) {}
 
     @Override
     public boolean isClientSide() {
@@ -375,10 +370,5 @@ public abstract class Level implements LevelAccessor, IAttachmentHolder {
     /** The particles asked for, in order (tests may clear it). */
     public List<Particles> particles() {
         return particles;
-    }
-
-    /** The stacks dropped into the world, in order (tests may clear it). */
-    public List<Drop> drops() {
-        return drops;
     }
 }
