@@ -1,5 +1,6 @@
-// Stand-in for Brigadier's Message: only the members the mod calls.
+// Stand-in for Brigadier's Message: a text an error or suggestion carries.
 package com.mojang.brigadier;
 
 public interface Message {
+    String getString();
 }

@@ -1,11 +1,21 @@
-// Stand-in for Minecraft's SharedSuggestionProvider: only the members the mod calls.
+// Stand-in for Minecraft's SharedSuggestionProvider: completion helpers over ids.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.suggestion.Suggestions;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
+import java.util.Locale;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.resources.ResourceLocation;
 
 public interface SharedSuggestionProvider {
-    static CompletableFuture<Suggestions> suggestResource(Iterable<ResourceLocation> p0, SuggestionsBuilder p1) { throw new UnsupportedOperationException("SharedSuggestionProvider.suggestResource"); }
+    /** Suggests each id whose full text or path starts with the text being completed. */
+    static CompletableFuture<Suggestions> suggestResource(Iterable<ResourceLocation> ids, SuggestionsBuilder builder) {
+        String typed = builder.getRemaining().toLowerCase(Locale.ROOT);
+        for (ResourceLocation id : ids) {
+            if (id.toString().startsWith(typed) || id.getPath().startsWith(typed)) {
+                builder.suggest(id.toString());
+            }
+        }
+        return builder.buildFuture();
+    }
 }

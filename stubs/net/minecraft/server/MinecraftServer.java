@@ -6,6 +6,9 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -28,6 +31,7 @@ public class MinecraftServer {
     private final List<Path> dataPacks;
     private final ServerLevel overworld = new ServerLevel();
     private final List<ServerPlayer> players = new ArrayList<>();
+    private final Commands commands;
 
     /** Starts a world: its server configs, its data pack, its level. Data packs in dataPacks lie above the classpath's. */
     public MinecraftServer(ModLoader loader, Path worldDir, List<Path> dataPacks) {
@@ -36,6 +40,7 @@ public class MinecraftServer {
         this.dataPacks = List.copyOf(dataPacks);
         loader.loadConfigs(ModConfig.Type.SERVER, worldDir.resolve("serverconfig"));
         reloadResources();
+        commands = new Commands();
         NeoForge.EVENT_BUS.post(new LevelEvent.Load(overworld));
     }
 
@@ -80,6 +85,24 @@ public class MinecraftServer {
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
         players.remove(player);
         player.discard();
+    }
+
+    public Commands getCommands() {
+        return commands;
+    }
+
+    /**
+     * A chat line from a player: a leading "/" runs it as a command from the player's source (an operator, as the
+     * singleplayer owner is); other text goes to every player as "<name> text".
+     */
+    public void chat(ServerPlayer player, String line) {
+        if (line.startsWith("/")) {
+            commands.performPrefixedCommand(new CommandSourceStack(this, overworld, player.position(), 4, player), line);
+            return;
+        }
+        Component message = Component.literal("<" + player.getName().getString() + "> " + line);
+        System.out.println(message.getString());
+        players.forEach(each -> each.displayClientMessage(message, false));
     }
 
     public void tick() {

@@ -183,8 +183,15 @@ public final class ModLoader {
         if (classes != null) {
             return classes;
         }
-        List<String> names = new ArrayList<>();
-        for (String entry : System.getProperty("java.class.path").split(java.io.File.pathSeparator)) {
+        Set<String> names = new java.util.LinkedHashSet<>();
+        List<String> entries = new ArrayList<>(List.of(System.getProperty("java.class.path").split(java.io.File.pathSeparator)));
+        // A launcher such as Maven's exec:java puts the game on a class loader of its own.
+        if (Thread.currentThread().getContextClassLoader() instanceof java.net.URLClassLoader urls) {
+            for (URL url : urls.getURLs()) {
+                entries.add(Path.of(java.net.URI.create(url.toString())).toString());
+            }
+        }
+        for (String entry : entries) {
             Path root = Path.of(entry);
             try {
                 if (Files.isDirectory(root)) {

@@ -1,11 +1,45 @@
-// Stand-in for Brigadier's IntegerArgumentType: only the members the mod calls.
+// Stand-in for Brigadier's IntegerArgumentType: an int within [minimum, maximum].
 package com.mojang.brigadier.arguments;
 
+import com.mojang.brigadier.LiteralMessage;
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class IntegerArgumentType implements ArgumentType<Integer> {
-    public IntegerArgumentType() {}
-    public static IntegerArgumentType integer(int p0) { throw new UnsupportedOperationException("IntegerArgumentType.integer"); }
-    public static IntegerArgumentType integer(int p0, int p1) { throw new UnsupportedOperationException("IntegerArgumentType.integer"); }
-    public static int getInteger(CommandContext<?> p0, String p1) { throw new UnsupportedOperationException("IntegerArgumentType.getInteger"); }
+    private final int minimum;
+    private final int maximum;
+
+    private IntegerArgumentType(int minimum, int maximum) {
+        this.minimum = minimum;
+        this.maximum = maximum;
+    }
+
+    public static IntegerArgumentType integer(int min) {
+        return integer(min, Integer.MAX_VALUE);
+    }
+
+    public static IntegerArgumentType integer(int min, int max) {
+        return new IntegerArgumentType(min, max);
+    }
+
+    public static int getInteger(CommandContext<?> context, String name) {
+        return context.getArgument(name, Integer.class);
+    }
+
+    /** A value out of bounds is an error pointing at its first character. */
+    @Override
+    public Integer parse(StringReader reader) throws CommandSyntaxException {
+        int start = reader.getCursor();
+        int value = reader.readInt();
+        if (value < minimum) {
+            throw new CommandSyntaxException(new LiteralMessage(
+                    "Integer must not be less than " + minimum + ", found " + value), reader.getString(), start);
+        }
+        if (value > maximum) {
+            throw new CommandSyntaxException(new LiteralMessage(
+                    "Integer must not be more than " + maximum + ", found " + value), reader.getString(), start);
+        }
+        return value;
+    }
 }

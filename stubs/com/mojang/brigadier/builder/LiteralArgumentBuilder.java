@@ -1,6 +1,26 @@
-// Stand-in for Brigadier's LiteralArgumentBuilder: only the members the mod calls.
+// Stand-in for Brigadier's LiteralArgumentBuilder: builds a literal node.
 package com.mojang.brigadier.builder;
 
+import com.mojang.brigadier.tree.LiteralCommandNode;
+
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
-    public LiteralArgumentBuilder() {}
+    private final String literal;
+
+    protected LiteralArgumentBuilder(String literal) {
+        this.literal = literal;
+    }
+
+    public static <S> LiteralArgumentBuilder<S> literal(String name) {
+        return new LiteralArgumentBuilder<>(name);
+    }
+
+    @Override
+    protected LiteralArgumentBuilder<S> getThis() {
+        return this;
+    }
+
+    @Override
+    public LiteralCommandNode<S> build() {
+        return withChildren(new LiteralCommandNode<>(literal, getCommand(), getRequirement()));
+    }
 }

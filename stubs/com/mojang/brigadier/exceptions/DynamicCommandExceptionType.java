@@ -1,11 +1,22 @@
-// Stand-in for Brigadier's DynamicCommandExceptionType: only the members the mod calls.
+// Stand-in for Brigadier's DynamicCommandExceptionType: an error whose message is made from one argument.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;
+import com.mojang.brigadier.StringReader;
 import java.util.function.Function;
 
 public class DynamicCommandExceptionType {
-    public DynamicCommandExceptionType() {}
-    public DynamicCommandExceptionType(Function<Object, Message> p0) {}
-    public CommandSyntaxException create(Object p0) { throw new UnsupportedOperationException("DynamicCommandExceptionType.create"); }
+    private final Function<Object, Message> function;
+
+    public DynamicCommandExceptionType(Function<Object, Message> function) {
+        this.function = function;
+    }
+
+    public CommandSyntaxException create(Object arg) {
+        return new CommandSyntaxException(function.apply(arg));
+    }
+
+    public CommandSyntaxException createWithContext(StringReader reader, Object arg) {
+        return new CommandSyntaxException(function.apply(arg), reader.getString(), reader.getCursor());
+    }
 }

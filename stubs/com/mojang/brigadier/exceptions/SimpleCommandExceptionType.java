@@ -1,10 +1,21 @@
-// Stand-in for Brigadier's SimpleCommandExceptionType: only the members the mod calls.
+// Stand-in for Brigadier's SimpleCommandExceptionType: an error with a fixed message.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;
+import com.mojang.brigadier.StringReader;
 
 public class SimpleCommandExceptionType {
-    public SimpleCommandExceptionType() {}
-    public SimpleCommandExceptionType(Message p0) {}
-    public CommandSyntaxException create() { throw new UnsupportedOperationException("SimpleCommandExceptionType.create"); }
+    private final Message message;
+
+    public SimpleCommandExceptionType(Message message) {
+        this.message = message;
+    }
+
+    public CommandSyntaxException create() {
+        return new CommandSyntaxException(message);
+    }
+
+    public CommandSyntaxException createWithContext(StringReader reader) {
+        return new CommandSyntaxException(message, reader.getString(), reader.getCursor());
+    }
 }

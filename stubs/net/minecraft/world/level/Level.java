@@ -106,6 +106,11 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
 
     // ---- Blocks ----
 
+    /** The in-memory level keeps every chunk loaded. */
+    public boolean hasChunkAt(BlockPos pos) {
+        return true;
+    }
+
     public int getMinBuildHeight() {
         return -64;
     }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterCommandsEvent: only the members the mod calls.
+// Stand-in for NeoForge's RegisterCommandsEvent: fired when the server builds its commands, to add to the dispatcher.
 package net.neoforged.neoforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -6,6 +6,13 @@ import net.minecraft.commands.CommandSourceStack;
 import net.neoforged.bus.api.Event;
 
 public class RegisterCommandsEvent extends Event {
-    public RegisterCommandsEvent() {}
-    public CommandDispatcher<CommandSourceStack> getDispatcher() { throw new UnsupportedOperationException("RegisterCommandsEvent.getDispatcher"); }
+    private final CommandDispatcher<CommandSourceStack> dispatcher;
+
+    public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    public CommandDispatcher<CommandSourceStack> getDispatcher() {
+        return dispatcher;
+    }
 }

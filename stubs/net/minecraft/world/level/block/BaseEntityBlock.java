@@ -9,5 +9,10 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 public abstract class BaseEntityBlock extends Block implements EntityBlock {
     protected BaseEntityBlock(Properties p0) { super(p0); }
     protected abstract MapCodec<? extends BaseEntityBlock> codec();
-    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(BlockEntityType<A> p0, BlockEntityType<E> p1, BlockEntityTicker<? super E> p2) { throw new UnsupportedOperationException("BaseEntityBlock.createTickerHelper"); }
+    /** The ticker when the asked type is the expected one, else null. */
+    @SuppressWarnings("unchecked")
+    protected static <E extends BlockEntity, A extends BlockEntity> BlockEntityTicker<A> createTickerHelper(
+            BlockEntityType<A> type, BlockEntityType<E> expected, BlockEntityTicker<? super E> ticker) {
+        return expected == type ? (BlockEntityTicker<A>) ticker : null;
+    }
 }

@@ -10,5 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface EntityBlock {
     BlockEntity newBlockEntity(BlockPos p0, BlockState p1);
-    default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level p0, BlockState p1, BlockEntityType<T> p2) { throw new UnsupportedOperationException("EntityBlock.getTicker"); }
+    default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        return null;
+    }
 }
