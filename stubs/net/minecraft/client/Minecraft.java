@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
@@ -9,11 +10,18 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.resources.ClasspathResourceManager;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.HitResult;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.config.ModConfig;
@@ -27,6 +35,7 @@ import net.neoforged.neoforge.client.event.RegisterGuiLayersEvent;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.TagsUpdatedEvent;
 import net.neoforged.neoforge.event.level.LevelEvent;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
@@ -40,22 +49,20 @@ public class Minecraft {
     public LocalPlayer player;
     public Screen screen;
     private final ResourceManager resourceManager = new ClasspathResourceManager("assets", List.of());
-    private final RegisterColorHandlersEvent.Item itemColors;
-    private final EntityRenderersEvent.RegisterRenderers renderers;
-    private final EntityRenderersEvent.RegisterLayerDefinitions layerDefinitions;
-    private final RegisterGuiLayersEvent guiLayers;
+    private final ModLoader loader;
     private MinecraftServer server;
     private ServerPlayer serverPlayer;
 
     /** Starts the client: client configs from gameDir/config, then the client setup events and resource reload. */
     public Minecraft(ModLoader loader, Path gameDir) {
         instance = this;
+        this.loader = loader;
         loader.loadConfigs(ModConfig.Type.CLIENT, gameDir.resolve("config"));
         loader.post(new RegisterMenuScreensEvent());
-        itemColors = loader.post(new RegisterColorHandlersEvent.Item());
-        layerDefinitions = loader.post(new EntityRenderersEvent.RegisterLayerDefinitions());
-        renderers = loader.post(new EntityRenderersEvent.RegisterRenderers());
-        guiLayers = loader.post(new RegisterGuiLayersEvent(VanillaGuiLayers.ALL));
+        loader.post(new RegisterColorHandlersEvent.Item());
+        loader.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+        loader.post(new EntityRenderersEvent.RegisterRenderers());
+        loader.post(new RegisterGuiLayersEvent(VanillaGuiLayers.ALL));
         for (PreparableReloadListener listener : loader.post(new RegisterClientReloadListenersEvent()).getListeners()) {
             listener.reloadNow(resourceManager);
         }
@@ -66,20 +73,15 @@ public class Minecraft {
         return instance;
     }
 
-    public RegisterColorHandlersEvent.Item itemColors() {
-        return itemColors;
-    }
-
-    public EntityRenderersEvent.RegisterRenderers renderers() {
-        return renderers;
-    }
-
-    public EntityRenderersEvent.RegisterLayerDefinitions layerDefinitions() {
-        return layerDefinitions;
-    }
-
-    public RegisterGuiLayersEvent guiLayers() {
-        return guiLayers;
+    /** What the creative inventory shows in a tab: the tab's own items, then what mods add through the event. */
+    public List<ItemStack> creativeTabContents(ResourceKey<CreativeModeTab> key) {
+        CreativeModeTab tab = BuiltInRegistries.CREATIVE_MODE_TAB.get(key.location());
+        List<ItemStack> items = new ArrayList<>();
+        if (tab != null) {
+            items.addAll(tab.buildContents(new CreativeModeTab.ItemDisplayParameters()));
+        }
+        items.addAll(loader.post(new BuildCreativeModeTabContentsEvent(key)).getEntries());
+        return items;
     }
 
     /** Joins the integrated server: the player logs in on both sides and payloads come back through their codecs. */
@@ -107,11 +109,27 @@ public class Minecraft {
     public void tick() {
         if (server != null) {
             server.tick();
+            receiveBlockUpdates(server.overworld());
         }
         if (level != null) {
             level.tick();
         }
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+    }
+
+    /** The blocks the server updated reach the client level, block entities through their update tags. */
+    private void receiveBlockUpdates(ServerLevel from) {
+        for (BlockPos pos : from.drainBlockUpdates()) {
+            if (level == null) {
+                continue;
+            }
+            level.setBlock(pos, from.getBlockState(pos), 0);
+            BlockEntity source = from.getBlockEntity(pos);
+            BlockEntity copy = level.getBlockEntity(pos);
+            if (source != null && copy != null) {
+                copy.handleUpdateTag(source.getUpdateTag(null), null);
+            }
+        }
     }
 
     public BlockRenderDispatcher getBlockRenderer() {

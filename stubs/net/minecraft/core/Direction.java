@@ -1,26 +1,22 @@
-// Stand-in for Minecraft's Direction: the six faces in vanilla order, with their unit steps and axes.
+// Stand-in for Minecraft's Direction: the six faces in vanilla order, with their unit steps.
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN(0, -1, 0, Axis.Y), UP(0, 1, 0, Axis.Y), NORTH(0, 0, -1, Axis.Z), SOUTH(0, 0, 1, Axis.Z),
-    WEST(-1, 0, 0, Axis.X), EAST(1, 0, 0, Axis.X);
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
     private final int stepX;
     private final int stepY;
     private final int stepZ;
-    private final Axis axis;
 
-    Direction(int stepX, int stepY, int stepZ, Axis axis) {
+    Direction(int stepX, int stepY, int stepZ) {
         this.stepX = stepX;
         this.stepY = stepY;
         this.stepZ = stepZ;
-        this.axis = axis;
     }
 
     public int getStepX() { return stepX; }
     public int getStepY() { return stepY; }
     public int getStepZ() { return stepZ; }
-    public Axis getAxis() { return axis; }
 
     public enum Axis {
         X, Y, Z;

@@ -27,7 +27,6 @@ import net.neoforged.neoforge.event.level.LevelEvent;
 
 public class MinecraftServer {
     private final ModLoader loader;
-    private final Path worldDir;
     private final List<Path> dataPacks;
     private final ServerLevel overworld = new ServerLevel();
     private final List<ServerPlayer> players = new ArrayList<>();
@@ -36,7 +35,6 @@ public class MinecraftServer {
     /** Starts a world: its server configs, its data pack, its level. Data packs in dataPacks lie above the classpath's. */
     public MinecraftServer(ModLoader loader, Path worldDir, List<Path> dataPacks) {
         this.loader = loader;
-        this.worldDir = worldDir;
         this.dataPacks = List.copyOf(dataPacks);
         loader.loadConfigs(ModConfig.Type.SERVER, worldDir.resolve("serverconfig"));
         reloadResources();
@@ -46,14 +44,6 @@ public class MinecraftServer {
 
     public ServerLevel overworld() {
         return overworld;
-    }
-
-    public List<ServerPlayer> getPlayers() {
-        return players;
-    }
-
-    public Path getWorldPath() {
-        return worldDir;
     }
 
     /** What /reload does: tags and data pack listeners anew, then the data sent to every player. */
@@ -85,10 +75,6 @@ public class MinecraftServer {
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
         players.remove(player);
         player.discard();
-    }
-
-    public Commands getCommands() {
-        return commands;
     }
 
     /**

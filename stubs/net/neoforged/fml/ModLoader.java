@@ -43,9 +43,6 @@ public final class ModLoader {
     private final Dist dist;
     private final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
     private final List<ModContainer> containers = new ArrayList<>();
-    private final List<Object> mods = new ArrayList<>();
-    private EntityAttributeCreationEvent attributes;
-    private RegisterSpawnPlacementsEvent spawnPlacements;
 
     private ModLoader(Dist dist) {
         this.dist = dist;
@@ -66,32 +63,10 @@ public final class ModLoader {
             loader.post(new RegisterEvent(registry.key(), registry));
         }
         loader.post(new RegisterCapabilitiesEvent());
-        loader.attributes = loader.post(new EntityAttributeCreationEvent());
-        loader.attributes.getAttributes().forEach(DefaultAttributes::put);
-        loader.spawnPlacements = loader.post(new RegisterSpawnPlacementsEvent());
+        loader.post(new EntityAttributeCreationEvent()).getAttributes().forEach(DefaultAttributes::put);
+        loader.post(new RegisterSpawnPlacementsEvent());
         loader.post(new RegisterPayloadHandlersEvent());
         return loader;
-    }
-
-    /** What the mods registered in the common setup events. */
-    public EntityAttributeCreationEvent attributes() {
-        return attributes;
-    }
-
-    public RegisterSpawnPlacementsEvent spawnPlacements() {
-        return spawnPlacements;
-    }
-
-    public Dist dist() {
-        return dist;
-    }
-
-    public IEventBus modBus() {
-        return modBus;
-    }
-
-    public List<Object> mods() {
-        return mods;
     }
 
     /** Posts an event on the mod bus and returns it, so the host can read what listeners put in it. */
@@ -146,7 +121,7 @@ public final class ModLoader {
                     });
             try {
                 Constructor<?> constructor = type.getConstructor(IEventBus.class, ModContainer.class);
-                mods.add(constructor.newInstance(modBus, container));
+                constructor.newInstance(modBus, container);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Cannot construct mod class " + type.getName(), e);
             }

@@ -1,9 +1,5 @@
-// Stand-in for Minecraft's EntityDataSerializer: how a synched value is copied to the other side.
+// Stand-in for Minecraft's EntityDataSerializer: the type of a synched value.
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {
-    /** The value the other side receives: the value itself for immutable types. */
-    default T copy(T value) {
-        return value;
-    }
 }

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's SynchedEntityData: an entity's values that the server passes to the client copy.
 package net.minecraft.network.syncher;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -39,12 +37,11 @@ public class SynchedEntityData {
         return item(accessor).value;
     }
 
-    /** Stores a changed value, marks it dirty and tells the entity. */
+    /** Stores a changed value and tells the entity. */
     public <T> void set(EntityDataAccessor<T> accessor, T value) {
         DataItem<T> item = item(accessor);
         if (!Objects.equals(value, item.value)) {
             item.value = value;
-            item.dirty = true;
             entity.onSyncedDataUpdated(accessor);
         }
     }
@@ -54,56 +51,11 @@ public class SynchedEntityData {
         return (DataItem<T>) items.get(accessor.id());
     }
 
-    /** Host: copies of the values changed since the last call (empty if none), which are no longer dirty. */
-    public List<DataValue<?>> packDirty() {
-        List<DataValue<?>> values = new ArrayList<>();
-        for (DataItem<?> item : items.values()) {
-            if (item.dirty) {
-                item.dirty = false;
-                values.add(item.pack());
-            }
-        }
-        return values;
-    }
-
-    /** Host: copies of the values that differ from their defaults, for a new client copy. */
-    public List<DataValue<?>> getNonDefaultValues() {
-        List<DataValue<?>> values = new ArrayList<>();
-        for (DataItem<?> item : items.values()) {
-            if (!Objects.equals(item.value, item.initialValue)) values.add(item.pack());
-        }
-        return values;
-    }
-
-    /** Host: stores values packed on the other side, telling the entity of each. */
-    public void assignValues(List<DataValue<?>> values) {
-        for (DataValue<?> value : values) assign(value);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> void assign(DataValue<T> value) {
-        DataItem<T> item = (DataItem<T>) items.get(value.id());
-        item.value = value.value();
-        entity.onSyncedDataUpdated(item.accessor);
-    }
-
-    /** A value passed to the other side. */
-    public record DataValue<T>(int id, EntityDataSerializer<T> serializer, T value) {}
-
     private static final class DataItem<T> {
-        final EntityDataAccessor<T> accessor;
-        final T initialValue;
         T value;
-        boolean dirty;
 
-        DataItem(EntityDataAccessor<T> accessor, T value) {
-            this.accessor = accessor;
-            this.initialValue = value;
+        DataItem(T value) {
             this.value = value;
-        }
-
-        DataValue<T> pack() {
-            return new DataValue<>(accessor.id(), accessor.serializer(), accessor.serializer().copy(value));
         }
     }
 
@@ -117,7 +69,7 @@ public class SynchedEntityData {
 
         public <T> SynchedEntityData.Builder define(EntityDataAccessor<T> accessor, T value) {
             if (items.containsKey(accessor.id())) throw new IllegalArgumentException("Duplicate synched data id " + accessor.id());
-            items.put(accessor.id(), new DataItem<>(accessor, value));
+            items.put(accessor.id(), new DataItem<>(value));
             return this;
         }
 

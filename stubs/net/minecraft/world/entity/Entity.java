@@ -90,17 +90,8 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
         this.id = id;
     }
 
-    public UUID getUUID() {
-        return uuid;
-    }
-
     public RandomSource getRandom() {
         return random;
-    }
-
-    /** Host: the synched data, to pass dirty values to the other side. */
-    public SynchedEntityData getEntityData() {
-        return entityData;
     }
 
     /** Called when a synched value changes, by set on either side or by the values the host passes across. */
@@ -233,10 +224,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
     public boolean onGround() {
         return onGround;
-    }
-
-    public boolean isNoGravity() {
-        return noGravity;
     }
 
     public void setNoGravity(boolean noGravity) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: a tab's title, icon, place among the tabs and the generator of its contents.
+// Stand-in for Minecraft's CreativeModeTab: a tab's title and the generator of its contents (icon and placement are not kept).
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -10,16 +10,11 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
     private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
-    private final List<ResourceKey<CreativeModeTab>> tabsBefore;
-    private List<ItemStack> displayItems = List.of();
 
     private CreativeModeTab(Builder builder) {
         this.displayName = builder.displayName;
-        this.iconGenerator = builder.iconGenerator;
         this.displayItemsGenerator = builder.displayItemsGenerator;
-        this.tabsBefore = builder.tabsBefore;
     }
 
     public static CreativeModeTab.Builder builder() {
@@ -30,17 +25,8 @@ public class CreativeModeTab {
         return displayName;
     }
 
-    public ItemStack getIconItem() {
-        return iconGenerator.get();
-    }
-
-    /** The tabs this one is placed after. */
-    public List<ResourceKey<CreativeModeTab>> getTabsBefore() {
-        return tabsBefore;
-    }
-
-    /** Runs the generator, replacing the contents in the order the items are accepted. */
-    public void buildContents(CreativeModeTab.ItemDisplayParameters parameters) {
+    /** Runs the generator: the contents in the order the items are accepted. */
+    public List<ItemStack> buildContents(CreativeModeTab.ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();
         displayItemsGenerator.accept(parameters, new Output() {
             @Override
@@ -48,19 +34,12 @@ public class CreativeModeTab {
                 items.add(stack);
             }
         });
-        displayItems = List.copyOf(items);
-    }
-
-    /** The contents from the last buildContents; empty before. */
-    public List<ItemStack> getDisplayItems() {
-        return displayItems;
+        return items;
     }
 
     public static class Builder {
         private Component displayName;
-        private Supplier<ItemStack> iconGenerator;
         private DisplayItemsGenerator displayItemsGenerator;
-        private List<ResourceKey<CreativeModeTab>> tabsBefore = List.of();
 
         private Builder() {}
 
@@ -70,7 +49,6 @@ public class CreativeModeTab {
         }
 
         public CreativeModeTab.Builder icon(Supplier<ItemStack> iconGenerator) {
-            this.iconGenerator = iconGenerator;
             return this;
         }
 
@@ -81,7 +59,6 @@ public class CreativeModeTab {
 
         @SafeVarargs
         public final CreativeModeTab.Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
-            this.tabsBefore = List.of(tabs);
             return this;
         }
 

@@ -20,12 +20,14 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import org.junit.jupiter.api.Test;
 
 class BootTest {
     @Test
-    void everyRegisteredEntryResolvesAndBothConfigsLoad() throws IllegalAccessException {
+    void everyRegisteredEntryResolvesTheSetupEventsReachTheModAndBothConfigsLoad() throws IllegalAccessException {
         MinecraftServer server = TestHost.world(Map.of(), List.of());
         int holders = 0;
         for (Class<?> type : List.of(ModBlocks.class, ModItems.class, ModDataComponents.class, ModBlockEntities.class,
@@ -41,6 +43,9 @@ class BootTest {
             }
         }
         assertTrue(holders > 50);
+        assertEquals(List.of(ModItems.STONE_ORELING_SPAWN_EGG.get(), ModItems.GRANITE_ORELING_SPAWN_EGG.get(),
+                        ModItems.DEEPSLATE_ORELING_SPAWN_EGG.get()),
+                TestHost.CLIENT.creativeTabContents(CreativeModeTabs.SPAWN_EGGS).stream().map(ItemStack::getItem).toList());
         assertTrue(OrelingClientConfig.SPEC.isLoaded());
         assertTrue(OrelingServerConfig.SPEC.isLoaded());
         server.stop();

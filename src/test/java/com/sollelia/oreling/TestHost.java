@@ -21,23 +21,17 @@ public final class TestHost {
 
     /** Starts a world in a fresh folder, with the given files (path to text) written into it first. */
     public static MinecraftServer world(Map<String, String> files, List<Path> dataPacks) {
-        try {
-            Path dir = Files.createTempDirectory("oreling-world");
-            for (var file : files.entrySet()) {
-                Path path = dir.resolve(file.getKey());
-                Files.createDirectories(path.getParent());
-                Files.writeString(path, file.getValue());
-            }
-            return new MinecraftServer(LOADER, dir, dataPacks);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return new MinecraftServer(LOADER, folder("oreling-world", files), dataPacks);
     }
 
     /** Writes a data pack folder from pack-relative paths to JSON text. */
     public static Path dataPack(Map<String, String> files) {
+        return folder("oreling-pack", files);
+    }
+
+    private static Path folder(String prefix, Map<String, String> files) {
         try {
-            Path dir = Files.createTempDirectory("oreling-pack");
+            Path dir = Files.createTempDirectory(prefix);
             for (var file : files.entrySet()) {
                 Path path = dir.resolve(file.getKey());
                 Files.createDirectories(path.getParent());

@@ -64,22 +64,12 @@ public class Inventory implements Container {
         return slot < INVENTORY_SIZE ? slot : slot < SLOT_OFFHAND ? slot - INVENTORY_SIZE : slot - SLOT_OFFHAND;
     }
 
-    public int getContainerSize() {
-        return INVENTORY_SIZE + 4 + 1;
-    }
-
     public ItemStack getItem(int slot) {
         return compartment(slot).get(indexIn(slot));
     }
 
     public void setItem(int slot, ItemStack stack) {
         compartment(slot).set(indexIn(slot), stack);
-    }
-
-    /** Takes up to count from the slot; EMPTY if it is empty. */
-    public ItemStack removeItem(int slot, int count) {
-        ItemStack stack = getItem(slot);
-        return stack.isEmpty() || count <= 0 ? ItemStack.EMPTY : stack.split(count);
     }
 
     public void setChanged() {

@@ -5,10 +5,8 @@ import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 
 public class VanillaGuiLayers {
-    public static final ResourceLocation HOTBAR = ResourceLocation.withDefaultNamespace("hotbar");
     public static final ResourceLocation OVERLAY_MESSAGE = ResourceLocation.withDefaultNamespace("overlay_message");
-    public static final ResourceLocation CHAT = ResourceLocation.withDefaultNamespace("chat");
 
-    /** In drawing order. */
-    public static final List<ResourceLocation> ALL = List.of(HOTBAR, OVERLAY_MESSAGE, CHAT);
+    /** The vanilla layers mods place theirs around, in drawing order. */
+    public static final List<ResourceLocation> ALL = List.of(OVERLAY_MESSAGE);
 }

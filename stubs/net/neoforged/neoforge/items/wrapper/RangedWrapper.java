@@ -1,17 +1,51 @@
-// Stand-in for NeoForge's RangedWrapper: only the members the mod calls.
+// Stand-in for NeoForge's RangedWrapper: a view of the slots [min, max) of another handler, renumbered from 0.
 package net.neoforged.neoforge.items.wrapper;
 
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.IItemHandlerModifiable;
 
 public class RangedWrapper implements IItemHandlerModifiable {
-    public RangedWrapper() {}
-    public RangedWrapper(IItemHandlerModifiable p0, int p1, int p2) {}
-    public int getSlots() { throw new UnsupportedOperationException("RangedWrapper.getSlots"); }
-    public ItemStack getStackInSlot(int p0) { throw new UnsupportedOperationException("RangedWrapper.getStackInSlot"); }
-    public ItemStack insertItem(int p0, ItemStack p1, boolean p2) { throw new UnsupportedOperationException("RangedWrapper.insertItem"); }
-    public ItemStack extractItem(int p0, int p1, boolean p2) { throw new UnsupportedOperationException("RangedWrapper.extractItem"); }
-    public int getSlotLimit(int p0) { throw new UnsupportedOperationException("RangedWrapper.getSlotLimit"); }
-    public boolean isItemValid(int p0, ItemStack p1) { throw new UnsupportedOperationException("RangedWrapper.isItemValid"); }
-    public void setStackInSlot(int p0, ItemStack p1) { throw new UnsupportedOperationException("RangedWrapper.setStackInSlot"); }
+    private final IItemHandlerModifiable handler;
+    private final int min;
+    private final int max;
+
+    public RangedWrapper(IItemHandlerModifiable handler, int min, int maxExclusive) {
+        this.handler = handler;
+        this.min = min;
+        this.max = maxExclusive;
+    }
+
+    private boolean inRange(int slot) {
+        return slot >= 0 && slot < max - min;
+    }
+
+    public int getSlots() {
+        return max - min;
+    }
+
+    public ItemStack getStackInSlot(int slot) {
+        return inRange(slot) ? handler.getStackInSlot(min + slot) : ItemStack.EMPTY;
+    }
+
+    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
+        return inRange(slot) ? handler.insertItem(min + slot, stack, simulate) : stack;
+    }
+
+    public ItemStack extractItem(int slot, int amount, boolean simulate) {
+        return inRange(slot) ? handler.extractItem(min + slot, amount, simulate) : ItemStack.EMPTY;
+    }
+
+    public int getSlotLimit(int slot) {
+        return inRange(slot) ? handler.getSlotLimit(min + slot) : 0;
+    }
+
+    public boolean isItemValid(int slot, ItemStack stack) {
+        return inRange(slot) && handler.isItemValid(min + slot, stack);
+    }
+
+    public void setStackInSlot(int slot, ItemStack stack) {
+        if (inRange(slot)) {
+            handler.setStackInSlot(min + slot, stack);
+        }
+    }
 }

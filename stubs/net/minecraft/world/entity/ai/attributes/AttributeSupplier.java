@@ -12,10 +12,6 @@ public class AttributeSupplier {
         this.baseValues = Map.copyOf(baseValues);
     }
 
-    public boolean hasAttribute(Holder<Attribute> attribute) {
-        return baseValues.containsKey(attribute);
-    }
-
     /** The base value; IllegalArgumentException if the type lacks the attribute. */
     public double getBaseValue(Holder<Attribute> attribute) {
         Double value = baseValues.get(attribute);

@@ -15,7 +15,6 @@ public abstract class BlockEntity extends AttachmentHolder {
     protected final BlockPos worldPosition;
     private BlockState blockState;
     protected Level level;
-    private boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -47,10 +46,6 @@ public abstract class BlockEntity extends AttachmentHolder {
         this.level = level;
     }
 
-    public boolean hasLevel() {
-        return level != null;
-    }
-
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
         return new CompoundTag();
     }
@@ -62,28 +57,15 @@ public abstract class BlockEntity extends AttachmentHolder {
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
     }
 
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-    }
-
-    /** Reads what saveWithoutMetadata wrote, or an update tag. */
-    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
+    /** The client copy reads the server's update tag as it reads a save. */
+    public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider registries) {
         loadAdditional(tag, registries);
     }
 
-    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
-        CompoundTag tag = new CompoundTag();
-        saveAdditional(tag, registries);
-        return tag;
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
     }
 
-    /** Marks the block entity as needing a save; the level reads and clears the mark. */
+    /** A level saves its block entities whole, so nothing is marked here. */
     public void setChanged() {
-        changed = true;
-    }
-
-    public boolean consumeChanged() {
-        boolean was = changed;
-        changed = false;
-        return was;
     }
 }
