@@ -7,6 +7,7 @@ import java.util.List;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
@@ -44,8 +45,9 @@ public class Minecraft {
     private static Minecraft instance;
 
     public ClientLevel level;
-    public Font font;
+    public Font font = new Font();
     public HitResult hitResult;
+    public MultiPlayerGameMode gameMode;
     public LocalPlayer player;
     public Screen screen;
     private final ResourceManager resourceManager = new ClasspathResourceManager("assets", List.of());
@@ -91,6 +93,7 @@ public class Minecraft {
         player = new LocalPlayer(level, name);
         level.addFreshEntity(player);
         serverPlayer = server.login(name, wire -> NetworkRegistry.handle(wire, () -> player));
+        gameMode = new MultiPlayerGameMode(serverPlayer, this::receiveFromServer);
         // The server's tags reach the client with the login packets.
         NeoForge.EVENT_BUS.post(new TagsUpdatedEvent(TagsUpdatedEvent.UpdateCause.CLIENT_PACKET_RECEIVED));
         return serverPlayer;
@@ -102,6 +105,7 @@ public class Minecraft {
         server.logout(serverPlayer);
         level = null;
         player = null;
+        gameMode = null;
         serverPlayer = null;
     }
 
@@ -109,7 +113,7 @@ public class Minecraft {
     public void tick() {
         if (server != null) {
             server.tick();
-            receiveBlockUpdates(server.overworld());
+            receiveFromServer();
         }
         if (level != null) {
             level.tick();
@@ -117,8 +121,19 @@ public class Minecraft {
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
 
-    /** The blocks the server updated reach the client level, block entities through their update tags. */
-    private void receiveBlockUpdates(ServerLevel from) {
+    /**
+     * What the server changed reaches the client: the blocks it updated (block entities through their update tags)
+     * and the player's inventory.
+     */
+    private void receiveFromServer() {
+        ServerLevel from = server.overworld();
+        if (player != null) {
+            var source = serverPlayer.getInventory();
+            player.getInventory().selected = source.selected;
+            for (int slot = 0; slot < source.getContainerSize(); slot++) {
+                player.getInventory().setItem(slot, source.getItem(slot).copy());
+            }
+        }
         for (BlockPos pos : from.drainBlockUpdates()) {
             if (level == null) {
                 continue;
@@ -144,7 +159,9 @@ public class Minecraft {
         return resourceManager;
     }
 
+    /** Shows the screen, set up at the GUI size of an 854x480 window at scale 2; null closes it. */
     public void setScreen(Screen screen) {
         this.screen = screen;
+        if (screen != null) screen.init(this, 427, 240);
     }
 }

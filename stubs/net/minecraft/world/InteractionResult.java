@@ -1,8 +1,16 @@
-// Stand-in for Minecraft's InteractionResult: only the members the mod calls.
+// Stand-in for Minecraft's InteractionResult: the outcome of a use.
 package net.minecraft.world;
 
 public enum InteractionResult {
-    CONSUME, PASS, SUCCESS;
+    SUCCESS, CONSUME, PASS, FAIL;
 
-    public static InteractionResult sidedSuccess(boolean p0) { throw new UnsupportedOperationException("InteractionResult.sidedSuccess"); }
+    /** SUCCESS on the client (the hand swings), CONSUME on the server. */
+    public static InteractionResult sidedSuccess(boolean clientSide) {
+        return clientSide ? SUCCESS : CONSUME;
+    }
+
+    /** True when the use is done and nothing else should run. */
+    public boolean consumesAction() {
+        return this == SUCCESS || this == CONSUME;
+    }
 }

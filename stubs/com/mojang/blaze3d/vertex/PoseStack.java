@@ -1,13 +1,26 @@
-// Stand-in for Minecraft's PoseStack: only the members the mod calls.
+// Stand-in for Minecraft's PoseStack: keeps the push/pop nesting; transforms are not applied (nothing is drawn).
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Quaternionf;
 
 public class PoseStack {
-    public PoseStack() {}
-    public void mulPose(Quaternionf p0) { throw new UnsupportedOperationException("PoseStack.mulPose"); }
-    public void popPose() { throw new UnsupportedOperationException("PoseStack.popPose"); }
-    public void pushPose() { throw new UnsupportedOperationException("PoseStack.pushPose"); }
-    public void scale(float p0, float p1, float p2) { throw new UnsupportedOperationException("PoseStack.scale"); }
-    public void translate(float p0, float p1, float p2) { throw new UnsupportedOperationException("PoseStack.translate"); }
+    private int depth;
+
+    public void mulPose(Quaternionf rotation) {
+    }
+
+    public void pushPose() {
+        depth++;
+    }
+
+    public void popPose() {
+        if (depth == 0) throw new IllegalStateException("Pose stack empty");
+        depth--;
+    }
+
+    public void scale(float x, float y, float z) {
+    }
+
+    public void translate(float x, float y, float z) {
+    }
 }

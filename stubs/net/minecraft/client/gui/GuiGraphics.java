@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's GuiGraphics: only the members the mod calls.
+// Stand-in for Minecraft's GuiGraphics: draws nothing; records the text, fills, textures and items drawn, in order.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.FormattedText;
@@ -10,22 +11,103 @@ import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
-    public GuiGraphics() {}
-    public PoseStack pose() { throw new UnsupportedOperationException("GuiGraphics.pose"); }
-    public int drawString(Font p0, Component p1, int p2, int p3, int p4, boolean p5) { throw new UnsupportedOperationException("GuiGraphics.drawString"); }
-    public int drawString(Font p0, FormattedCharSequence p1, int p2, int p3, int p4, boolean p5) { throw new UnsupportedOperationException("GuiGraphics.drawString"); }
-    public int drawString(Font p0, String p1, int p2, int p3, int p4, boolean p5) { throw new UnsupportedOperationException("GuiGraphics.drawString"); }
-    public int guiHeight() { throw new UnsupportedOperationException("GuiGraphics.guiHeight"); }
-    public int guiWidth() { throw new UnsupportedOperationException("GuiGraphics.guiWidth"); }
-    public void blit(ResourceLocation p0, int p1, int p2, float p3, float p4, int p5, int p6, int p7, int p8) { throw new UnsupportedOperationException("GuiGraphics.blit"); }
-    public void blit(ResourceLocation p0, int p1, int p2, int p3, int p4, int p5, int p6) { throw new UnsupportedOperationException("GuiGraphics.blit"); }
-    public void blitSprite(ResourceLocation p0, int p1, int p2, int p3, int p4) { throw new UnsupportedOperationException("GuiGraphics.blitSprite"); }
-    public void disableScissor() { throw new UnsupportedOperationException("GuiGraphics.disableScissor"); }
-    public void drawWordWrap(Font p0, FormattedText p1, int p2, int p3, int p4, int p5) { throw new UnsupportedOperationException("GuiGraphics.drawWordWrap"); }
-    public void enableScissor(int p0, int p1, int p2, int p3) { throw new UnsupportedOperationException("GuiGraphics.enableScissor"); }
-    public void fill(int p0, int p1, int p2, int p3, int p4) { throw new UnsupportedOperationException("GuiGraphics.fill"); }
-    public void renderComponentTooltip(Font p0, List<Component> p1, int p2, int p3) { throw new UnsupportedOperationException("GuiGraphics.renderComponentTooltip"); }
-    public void renderFakeItem(ItemStack p0, int p1, int p2) { throw new UnsupportedOperationException("GuiGraphics.renderFakeItem"); }
-    public void renderItem(ItemStack p0, int p1, int p2) { throw new UnsupportedOperationException("GuiGraphics.renderItem"); }
-    public void setColor(float p0, float p1, float p2, float p3) { throw new UnsupportedOperationException("GuiGraphics.setColor"); }
+    /** One drawing call: kind is text, fill, blit, sprite, item or tooltip; what is the text, texture or item id. */
+    public record Drawn(String kind, String what, int x, int y, int color) {}
+
+    private final int width;
+    private final int height;
+    private final PoseStack pose = new PoseStack();
+    private final List<Drawn> drawn = new ArrayList<>();
+
+    /** Host: a frame of the given GUI size. */
+    public GuiGraphics(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** Everything drawn so far. */
+    public List<Drawn> drawn() {
+        return drawn;
+    }
+
+    /** The text drawn so far, a string per call. */
+    public List<String> texts() {
+        return drawn.stream().filter(d -> d.kind().equals("text") || d.kind().equals("tooltip")).map(Drawn::what).toList();
+    }
+
+    public PoseStack pose() {
+        return pose;
+    }
+
+    public int drawString(Font font, Component text, int x, int y, int color, boolean shadow) {
+        return drawString(font, text.getString(), x, y, color, shadow);
+    }
+
+    public int drawString(Font font, FormattedCharSequence text, int x, int y, int color, boolean shadow) {
+        StringBuilder out = new StringBuilder();
+        text.accept((position, style, codePoint) -> {
+            out.appendCodePoint(codePoint);
+            return true;
+        });
+        return drawString(font, out.toString(), x, y, color, shadow);
+    }
+
+    public int drawString(Font font, String text, int x, int y, int color, boolean shadow) {
+        drawn.add(new Drawn("text", text, x, y, color));
+        return x + font.width(text) + (shadow ? 1 : 0);
+    }
+
+    public int guiHeight() {
+        return height;
+    }
+
+    public int guiWidth() {
+        return width;
+    }
+
+    public void blit(ResourceLocation texture, int x, int y, float u, float v, int w, int h, int texW, int texH) {
+        drawn.add(new Drawn("blit", texture.toString(), x, y, 0));
+    }
+
+    public void blit(ResourceLocation texture, int x, int y, int u, int v, int w, int h) {
+        drawn.add(new Drawn("blit", texture.toString(), x, y, 0));
+    }
+
+    public void blitSprite(ResourceLocation sprite, int x, int y, int w, int h) {
+        drawn.add(new Drawn("sprite", sprite.toString(), x, y, 0));
+    }
+
+    /** Clipping is not applied: nothing is drawn anyway. */
+    public void enableScissor(int minX, int minY, int maxX, int maxY) {
+    }
+
+    public void disableScissor() {
+    }
+
+    public void drawWordWrap(Font font, FormattedText text, int x, int y, int width, int color) {
+        for (FormattedCharSequence line : font.split(text, width)) {
+            drawString(font, line, x, y, color, false);
+            y += font.lineHeight;
+        }
+    }
+
+    public void fill(int minX, int minY, int maxX, int maxY, int color) {
+        drawn.add(new Drawn("fill", (maxX - minX) + "x" + (maxY - minY), minX, minY, color));
+    }
+
+    public void renderComponentTooltip(Font font, List<Component> lines, int x, int y) {
+        lines.forEach(line -> drawn.add(new Drawn("tooltip", line.getString(), x, y, 0)));
+    }
+
+    public void renderFakeItem(ItemStack stack, int x, int y) {
+        renderItem(stack, x, y);
+    }
+
+    public void renderItem(ItemStack stack, int x, int y) {
+        drawn.add(new Drawn("item", stack.getCount() + " " + stack.getItem(), x, y, 0));
+    }
+
+    /** The shader colour tint is not applied. */
+    public void setColor(float red, float green, float blue, float alpha) {
+    }
 }

@@ -10,6 +10,7 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     /** Set by the host when the player logs in. */
     public net.minecraft.server.network.ServerGamePacketListenerImpl connection;
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
 
     /** Host: a player named name in the level (not yet added to it). */
     public ServerPlayer(ServerLevel level, String name) {

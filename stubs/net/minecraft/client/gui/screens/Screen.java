@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: only the members the mod calls.
+// Stand-in for Minecraft's Screen: a titled screen that the host sizes, initialises and renders onto a GuiGraphics.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
@@ -12,9 +12,29 @@ public abstract class Screen {
     public Minecraft minecraft;
     public int height;
     public int width;
-    protected Screen() {}
-    public Screen(Component p0) {}
-    protected boolean mouseScrolled(double p0, double p1, double p2, double p3) { throw new UnsupportedOperationException("Screen.mouseScrolled"); }
-    protected void init() { throw new UnsupportedOperationException("Screen.init"); }
-    protected void render(GuiGraphics p0, int p1, int p2, float p3) { throw new UnsupportedOperationException("Screen.render"); }
+
+    protected Screen(Component title) {
+        this.title = title;
+    }
+
+    /** Host: the screen is shown at the given GUI size, then set up. */
+    public void init(Minecraft minecraft, int width, int height) {
+        this.minecraft = minecraft;
+        this.font = minecraft.font;
+        this.width = width;
+        this.height = height;
+        init();
+    }
+
+    /** A scroll of the mouse wheel; false when the screen does not use it. */
+    public boolean mouseScrolled(double mouseX, double mouseY, double scrollX, double scrollY) {
+        return false;
+    }
+
+    protected void init() {
+    }
+
+    /** The stand-in has no widgets to draw. */
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+    }
 }

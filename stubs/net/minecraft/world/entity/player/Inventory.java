@@ -64,6 +64,11 @@ public class Inventory implements Container {
         return slot < INVENTORY_SIZE ? slot : slot < SLOT_OFFHAND ? slot - INVENTORY_SIZE : slot - SLOT_OFFHAND;
     }
 
+    /** Main inventory, armour, then the off hand. */
+    public int getContainerSize() {
+        return SLOT_OFFHAND + 1;
+    }
+
     public ItemStack getItem(int slot) {
         return compartment(slot).get(indexIn(slot));
     }

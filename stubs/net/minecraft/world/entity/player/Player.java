@@ -73,10 +73,11 @@ public abstract class Player extends LivingEntity {
         return SoundSource.PLAYERS;
     }
 
-    /** Then the inventory's tick: each held stack's inventoryTick. */
+    /** Then the cooldowns' and the inventory's tick: each held stack's inventoryTick. */
     @Override
     protected void aiStep() {
         super.aiStep();
+        cooldowns.tick();
         inventory.tick();
     }
 
@@ -113,6 +114,11 @@ public abstract class Player extends LivingEntity {
     @Override
     public ItemStack getItemInHand(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0);
+    }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) inventory.items.set(inventory.selected, stack);
+        else inventory.offhand.set(0, stack);
     }
 
     /** A new item entity with the stack, just below eye level, added to the level on the server; null if empty. */

@@ -14,7 +14,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     public int inventoryLabelY;
     public int leftPos;
     public int topPos;
-    protected AbstractContainerScreen() {}
     public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
         super(title);
         this.menu = menu;
