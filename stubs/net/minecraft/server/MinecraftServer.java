@@ -46,6 +46,10 @@ public class MinecraftServer {
         return overworld;
     }
 
+    public Commands getCommands() {
+        return commands;
+    }
+
     /** What /reload does: tags and data pack listeners anew, then the data sent to every player. */
     public void reloadResources() {
         ResourceManager manager = new ClasspathResourceManager("data", dataPacks);
