@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the vanilla blocks the mod names (and those behind the items it names), registered under their vanilla ids.
+// Stand-in for Minecraft's Blocks: the vanilla blocks the mod names (and those behind the items it names, and the ores of the vanilla tags it names), registered under their vanilla ids.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;
@@ -36,6 +36,19 @@ public final class Blocks {
     public static final Block DEEPSLATE = register("deepslate");
     public static final Block COBBLED_DEEPSLATE = register("cobbled_deepslate");
     public static final Block POLISHED_DEEPSLATE = register("polished_deepslate");
+    // The ores in the vanilla tags the mod names.
+    public static final Block COAL_ORE = register("coal_ore");
+    public static final Block DEEPSLATE_COAL_ORE = register("deepslate_coal_ore");
+    public static final Block IRON_ORE = register("iron_ore");
+    public static final Block DEEPSLATE_IRON_ORE = register("deepslate_iron_ore");
+    public static final Block COPPER_ORE = register("copper_ore");
+    public static final Block DEEPSLATE_COPPER_ORE = register("deepslate_copper_ore");
+    public static final Block GOLD_ORE = register("gold_ore");
+    public static final Block DEEPSLATE_GOLD_ORE = register("deepslate_gold_ore");
+    public static final Block REDSTONE_ORE = register("redstone_ore");
+    public static final Block DEEPSLATE_REDSTONE_ORE = register("deepslate_redstone_ore");
+    public static final Block LAPIS_ORE = register("lapis_ore");
+    public static final Block DEEPSLATE_LAPIS_ORE = register("deepslate_lapis_ore");
 
     static {
         // The block items come once every block above exists (Items reads these fields).
