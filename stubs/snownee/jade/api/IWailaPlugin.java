@@ -1,6 +1,10 @@
-// Stand-in for Jade's IWailaPlugin: only the members the mod calls.
+// Stand-in for Jade's IWailaPlugin: a plugin registers its server-side part, then its client-side part.
 package snownee.jade.api;
 
 public interface IWailaPlugin {
+    /** A plugin with no server data providers registers nothing here. */
+    default void register(IWailaCommonRegistration registration) {
+    }
+
     default void registerClient(IWailaClientRegistration p0) { throw new UnsupportedOperationException("IWailaPlugin.registerClient"); }
 }

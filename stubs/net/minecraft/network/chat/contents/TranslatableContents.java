@@ -29,6 +29,8 @@ public class TranslatableContents implements ComponentContents {
 
     public String getKey() { return key; }
 
+    public Object[] getArgs() { return args; }
+
     @Override
     public <T> Optional<T> visit(FormattedText.StyledContentConsumer<T> consumer, Style style) {
         for (FormattedText part : decompose()) {

@@ -1,0 +1,122 @@
+package com.sollelia.oreling;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sollelia.oreling.compat.jei.OrelingJeiPlugin;
+import com.sollelia.oreling.init.ModItems;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import mezz.jei.api.recipe.RecipeIngredientRole;
+import mezz.jei.host.JeiHost;
+import mezz.jei.host.RecipeLayout;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.FormattedText;
+import net.minecraft.network.chat.contents.TranslatableContents;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.item.ItemStack;
+import org.junit.jupiter.api.Test;
+
+class JeiPluginTest {
+    /** The substrate block tags come with data generation; this pack gives the stone Oreling one food. */
+    private static final String STONE_SUBSTRATE = "data/oreling/tags/block/stone_substrate.json";
+
+    @Test
+    void jeiShowsTheShippedDietGrindingAndCrossRecipes() {
+        MinecraftServer server = TestHost.world(Map.of(),
+                List.of(TestHost.dataPack(Map.of(STONE_SUBSTRATE, "{\"values\": [\"minecraft:stone\"]}"))));
+        TestHost.CLIENT.joinSingleplayer(server, "Dev");
+        JeiHost jei = JeiHost.start();
+
+        assertEquals(List.of("jei.oreling.diet", "jei.oreling.grinding", "jei.oreling.cross"),
+                jei.categories().stream().map(c -> key(c.getTitle())).toList());
+        assertEquals(List.of(3, 10, 5), List.of(jei.recipes(OrelingJeiPlugin.DIET).size(),
+                jei.recipes(OrelingJeiPlugin.GRINDING).size(), jei.recipes(OrelingJeiPlugin.CROSS).size()));
+        assertEquals(List.of("oreling:quarry_pen", "oreling:oreling_ball"), ids(jei, jei.catalysts(OrelingJeiPlugin.DIET)));
+        assertEquals(List.of("oreling:mortar"), ids(jei, jei.catalysts(OrelingJeiPlugin.GRINDING)));
+        assertEquals(List.of("oreling:nursery"), ids(jei, jei.catalysts(OrelingJeiPlugin.CROSS)));
+        assertEquals("jei.oreling.info.mortar", key(jei.info(ModItems.MORTAR.get()).get(0)));
+
+        // The stone Oreling: its egg, what it eats, and what it makes, most willingly first.
+        RecipeLayout diet = jei.show(OrelingJeiPlugin.DIET, find(jei.recipes(OrelingJeiPlugin.DIET),
+                r -> r.species().toString().equals("oreling:stone")));
+        assertEquals("1,21 [oreling:stone_oreling_spawn_egg]", slot(jei, diet, RecipeIngredientRole.CATALYST).get(0));
+        assertTrue(slot(jei, diet, RecipeIngredientRole.INPUT).stream().anyMatch(s -> s.contains("minecraft:stone")));
+        assertEquals(List.of("122,12 [oreling:concretion:oreling:iron]", "140,12 [oreling:concretion:oreling:coal]",
+                "158,12 [oreling:concretion:oreling:copper]"), slot(jei, diet, RecipeIngredientRole.OUTPUT));
+        List<FormattedText> iron = diet.slots().get(diet.slots().size() - 3).tooltip();
+        assertEquals(List.of("jei.oreling.affinity", "jei.oreling.strain_rate"), iron.stream().map(JeiPluginTest::key).toList());
+        assertEquals("2.00", args(iron.get(0))[0]);
+        assertTrue(diet.graphics().texts().contains(Component.translatable("species.oreling.stone").getString()));
+
+        // Grinding an iron concretion gives raw iron in the shipped 60 ticks.
+        RecipeLayout grinding = jei.show(OrelingJeiPlugin.GRINDING, find(jei.recipes(OrelingJeiPlugin.GRINDING),
+                r -> jei.uid(r.concretion()).endsWith("oreling:iron")));
+        assertEquals(List.of("1,1 [oreling:concretion:oreling:iron]"), slot(jei, grinding, RecipeIngredientRole.INPUT));
+        assertEquals(List.of("63,1 [minecraft:raw_iron]"), slot(jei, grinding, RecipeIngredientRole.OUTPUT));
+        assertEquals("output", grinding.slots().get(1).background);
+        assertTrue(grinding.graphics().texts().contains(Component.translatable("jei.oreling.grinding.time", 3.0).getString()));
+
+        // Stone and granite cross for a quartz granite, paid for with quartz.
+        RecipeLayout cross = jei.show(OrelingJeiPlugin.CROSS, find(jei.recipes(OrelingJeiPlugin.CROSS),
+                r -> r.recipe().result().strain().equals("oreling:quartz")));
+        assertEquals(List.of("1,1 [oreling:stone_oreling_spawn_egg]", "23,1 [oreling:granite_oreling_spawn_egg]"),
+                slot(jei, cross, RecipeIngredientRole.INPUT));
+        assertEquals(List.of("47,11 [minecraft:quartz]"), slot(jei, cross, RecipeIngredientRole.CATALYST));
+        assertEquals(20, cross.slots().get(2).stacks.get(0).getCount());
+        assertEquals(List.of("120,1 [oreling:granite_oreling_spawn_egg]", "120,21 [oreling:concretion:oreling:quartz]"),
+                slot(jei, cross, RecipeIngredientRole.OUTPUT));
+
+        jei.stop();
+        TestHost.CLIENT.disconnect();
+        server.stop();
+    }
+
+    @Test
+    void recipesComeFromTheClientsSyncedDataWithBredStrainsListedLast() {
+        MinecraftServer server = TestHost.world(Map.of("serverconfig/oreling-server.toml", "[blocks]\nmortarGrindTicks = 100\n"),
+                List.of(TestHost.dataPack(Map.of(STONE_SUBSTRATE, "{\"values\": [\"minecraft:stone\"]}",
+                        "data/oreling/oreling/breeding/stone_gold.json", """
+                                {"first": {"species": "oreling:stone"}, "second": {"species": "oreling:stone"},
+                                 "result": {"species": "oreling:stone", "strain": "oreling:gold"}}"""))));
+        TestHost.CLIENT.joinSingleplayer(server, "Dev");
+        JeiHost jei = JeiHost.start();
+
+        assertEquals(6, jei.recipes(OrelingJeiPlugin.CROSS).size());
+        RecipeLayout diet = jei.show(OrelingJeiPlugin.DIET, find(jei.recipes(OrelingJeiPlugin.DIET),
+                r -> r.species().toString().equals("oreling:stone")));
+        List<String> outputs = slot(jei, diet, RecipeIngredientRole.OUTPUT);
+        assertEquals("122,30 [oreling:concretion:oreling:gold]", outputs.get(3));
+        assertEquals("jei.oreling.strain_only", key(diet.slots().get(diet.slots().size() - 1).tooltip().get(0)));
+        assertEquals("jei.oreling.affinity", key(diet.slots().get(diet.slots().size() - 2).tooltip().get(0)));
+
+        RecipeLayout grinding = jei.show(OrelingJeiPlugin.GRINDING, jei.recipes(OrelingJeiPlugin.GRINDING).get(0));
+        assertTrue(grinding.graphics().texts().contains(Component.translatable("jei.oreling.grinding.time", 5.0).getString()));
+
+        jei.stop();
+        TestHost.CLIENT.disconnect();
+        server.stop();
+    }
+
+    private static <T> T find(List<T> recipes, Predicate<T> test) {
+        return recipes.stream().filter(test).findFirst().orElseThrow();
+    }
+
+    /** The slots of a role as "x,y [uid of each stack]". */
+    private static List<String> slot(JeiHost jei, RecipeLayout layout, RecipeIngredientRole role) {
+        return layout.slots().stream().filter(s -> s.role == role).map(s -> s.x + "," + s.y + " " + ids(jei, s.stacks)).toList();
+    }
+
+    private static List<String> ids(JeiHost jei, List<ItemStack> stacks) {
+        return stacks.stream().map(jei::uid).toList();
+    }
+
+    private static String key(FormattedText text) {
+        return ((TranslatableContents) ((Component) text).getContents()).getKey();
+    }
+
+    private static Object[] args(FormattedText text) {
+        return ((TranslatableContents) ((Component) text).getContents()).getArgs();
+    }
+}
