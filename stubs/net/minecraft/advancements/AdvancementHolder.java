@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's AdvancementHolder: only the members the mod calls.
+// Stand-in for Minecraft's AdvancementHolder: an advancement with its id.
 package net.minecraft.advancements;
 
-public class AdvancementHolder {
-    public AdvancementHolder() {}
+import net.minecraft.resources.ResourceLocation;
+
+public record AdvancementHolder(ResourceLocation id, Advancement value) {
 }

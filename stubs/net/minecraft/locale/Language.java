@@ -1,16 +1,23 @@
-// Stand-in for Minecraft's Language: the current key -> text table that translatable components resolve through.
+// Stand-in for Minecraft's Language: the current key -> text table that translatable components resolve through (English from the classpath at first).
 package net.minecraft.locale;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import net.minecraft.network.chat.FormattedText;
 import net.minecraft.network.chat.Style;
+import net.minecraft.server.packs.resources.ClasspathResourceManager;
 import net.minecraft.util.FormattedCharSequence;
 
 public abstract class Language {
-    private static volatile Language instance = fromMap(Map.of());
+    private static volatile Language instance = loadDefault();
 
     protected Language() {}
 
@@ -42,6 +49,21 @@ public abstract class Language {
 
     /** Makes language the current one. */
     public static void inject(Language language) { instance = language; }
+
+    /** English (en_us), as every assets/<namespace>/lang/en_us.json on the classpath gives it. */
+    private static Language loadDefault() {
+        Map<String, String> table = new HashMap<>();
+        new ClasspathResourceManager("assets", List.of())
+                .listResources("lang", file -> file.getPath().equals("lang/en_us.json"))
+                .forEach((file, resource) -> {
+                    try (Reader reader = resource.openAsReader()) {
+                        table.putAll(new Gson().fromJson(reader, new TypeToken<Map<String, String>>() {}.getType()));
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                });
+        return fromMap(table);
+    }
 
     /** A language over a copy of table (key -> text). */
     public static Language fromMap(Map<String, String> table) {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's PlayerTrigger: a trigger fired for a player; the stand-in records each firing instead of granting advancements.
 package net.minecraft.advancements.critereon;
 
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
@@ -21,5 +22,13 @@ public class PlayerTrigger extends SimpleCriterionTrigger<PlayerTrigger.TriggerI
     }
 
     public record TriggerInstance(Optional<ContextAwarePredicate> player) implements SimpleCriterionTrigger.SimpleInstance {
+        /** {} for any player; a player predicate is not written by the stand-in. */
+        @Override
+        public JsonObject serializeToJson() {
+            if (player.isPresent()) {
+                throw new UnsupportedOperationException("PlayerTrigger.TriggerInstance.serializeToJson with a player predicate");
+            }
+            return new JsonObject();
+        }
     }
 }

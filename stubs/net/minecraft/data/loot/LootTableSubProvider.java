@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTableSubProvider: only the members the mod calls.
+// Stand-in for Minecraft's LootTableSubProvider: hands a group of loot tables to the provider.
 package net.minecraft.data.loot;
 
 import java.util.function.BiConsumer;
@@ -6,5 +6,5 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public interface LootTableSubProvider {
-    default void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> p0) { throw new UnsupportedOperationException("LootTableSubProvider.generate"); }
+    void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's AdvancementProvider: only the members the mod calls.
+// Stand-in for NeoForge's AdvancementProvider: runs the advancement generators and writes data/<namespace>/advancement/<path>.json.
 package net.neoforged.neoforge.common.data;
 
 import java.util.List;
@@ -6,14 +6,36 @@ import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 import net.minecraft.advancements.AdvancementHolder;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 
 public class AdvancementProvider implements DataProvider {
-    public AdvancementProvider() {}
-    public AdvancementProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, ExistingFileHelper existingFileHelper, List<AdvancementProvider.AdvancementGenerator> subProviders) {}
+    private final PackOutput output;
+    private final CompletableFuture<HolderLookup.Provider> registries;
+    private final ExistingFileHelper existingFileHelper;
+    private final List<AdvancementGenerator> subProviders;
+
+    public AdvancementProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries,
+            ExistingFileHelper existingFileHelper, List<AdvancementProvider.AdvancementGenerator> subProviders) {
+        this.output = output;
+        this.registries = registries;
+        this.existingFileHelper = existingFileHelper;
+        this.subProviders = subProviders;
+    }
+
+    @Override
+    public void run(CachedOutput cache) {
+        PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, "advancement");
+        for (AdvancementGenerator generator : subProviders) {
+            generator.generate(registries.join(),
+                    holder -> DataProvider.saveStable(cache, holder.value().toJson(), paths.json(holder.id())),
+                    existingFileHelper);
+        }
+    }
 
     public interface AdvancementGenerator {
-        default void generate(HolderLookup.Provider p0, Consumer<AdvancementHolder> p1, ExistingFileHelper p2) { throw new UnsupportedOperationException("AdvancementGenerator.generate"); }
+        void generate(HolderLookup.Provider registries, Consumer<AdvancementHolder> saver,
+                ExistingFileHelper existingFileHelper);
     }
 }

@@ -1,11 +1,23 @@
-// Stand-in for NeoForge's AddTableLootModifier: only the members the mod calls.
+// Stand-in for NeoForge's AddTableLootModifier: rolls another loot table and adds its items to the loot.
 package net.neoforged.neoforge.common.loot;
 
+import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public class AddTableLootModifier extends LootModifier {
-    public AddTableLootModifier() {}
-    public AddTableLootModifier(LootItemCondition[] p0, ResourceKey<LootTable> p1) {}
+    private final ResourceKey<LootTable> table;
+
+    public AddTableLootModifier(LootItemCondition[] conditions, ResourceKey<LootTable> table) {
+        super(conditions);
+        this.table = table;
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = toJson("neoforge:add_table");
+        json.addProperty("table", table.location().toString());
+        return json;
+    }
 }

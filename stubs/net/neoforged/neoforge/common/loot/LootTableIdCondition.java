@@ -1,15 +1,33 @@
-// Stand-in for NeoForge's LootTableIdCondition: only the members the mod calls.
+// Stand-in for NeoForge's LootTableIdCondition: passes when the loot being rolled is the named table's.
 package net.neoforged.neoforge.common.loot;
 
+import com.google.gson.JsonObject;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
-public class LootTableIdCondition implements LootItemCondition {
-    public LootTableIdCondition() {}
-    public static LootTableIdCondition.Builder builder(ResourceLocation p0) { throw new UnsupportedOperationException("LootTableIdCondition.builder"); }
+public record LootTableIdCondition(ResourceLocation targetLootTableId) implements LootItemCondition {
+    public static LootTableIdCondition.Builder builder(ResourceLocation targetLootTableId) {
+        return new Builder(targetLootTableId);
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("condition", "neoforge:loot_table_id");
+        json.addProperty("loot_table_id", targetLootTableId.toString());
+        return json;
+    }
 
     public static class Builder implements LootItemCondition.Builder {
-        public Builder() {}
-        public LootItemCondition build() { throw new UnsupportedOperationException("Builder.build"); }
+        private final ResourceLocation targetLootTableId;
+
+        public Builder(ResourceLocation targetLootTableId) {
+            this.targetLootTableId = targetLootTableId;
+        }
+
+        @Override
+        public LootItemCondition build() {
+            return new LootTableIdCondition(targetLootTableId);
+        }
     }
 }

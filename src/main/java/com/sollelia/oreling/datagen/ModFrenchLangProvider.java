@@ -120,8 +120,8 @@ public final class ModFrenchLangProvider extends LanguageProvider {
         // that setting lives in the world config file.
         add("gui.oreling.nursery.status.disabled", "La reproduction est d\u00e9sactiv\u00e9e sur ce serveur");
         add("gui.oreling.nursery.status.larva", "Un parent est encore une larve");
-        add("gui.oreling.nursery.status.need_ball", "Une larve attend une Balle d'Oreling vide");
         add("gui.oreling.nursery.status.need_meal", "En attente du repas");
+        add("gui.oreling.nursery.status.need_net", "Une larve attend une Balle d'Oreling vide");
         add("gui.oreling.nursery.status.need_parents", "Il faut deux Orelings");
         add("gui.oreling.nursery.status.needs_elders", "Ce croisement demande deux anciens");
         add("gui.oreling.nursery.status.resting", "Les parents se reposent");

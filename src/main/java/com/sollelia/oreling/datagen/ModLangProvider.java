@@ -223,7 +223,7 @@ public final class ModLangProvider extends LanguageProvider {
         add("gui.oreling.nursery.status.resting", "The parents are resting");
         add("gui.oreling.nursery.status.needs_elders", "This cross needs two elders");
         add("gui.oreling.nursery.status.need_meal", "Waiting for the meal");
-        add("gui.oreling.nursery.status.need_ball", "A larva waits for an empty Oreling Ball");
+        add("gui.oreling.nursery.status.need_net", "A larva waits for an empty Oreling Ball");
         add("gui.oreling.nursery.status.breeding", "Breeding");
         add("gui.oreling.nursery.status.disabled", "Breeding is off on this server");
         add("config.jade.plugin_oreling.pen", "Quarry Pen");

@@ -1,6 +1,10 @@
-// Stand-in for NeoForge's BlockModelBuilder: only the members the mod calls.
+// Stand-in for NeoForge's BlockModelBuilder: a block model file.
 package net.neoforged.neoforge.client.model.generators;
 
+import net.minecraft.resources.ResourceLocation;
+
 public class BlockModelBuilder extends ModelBuilder<BlockModelBuilder> {
-    public BlockModelBuilder() {}
+    public BlockModelBuilder(ResourceLocation location) {
+        super(location);
+    }
 }

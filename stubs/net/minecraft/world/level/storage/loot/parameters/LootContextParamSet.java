@@ -1,6 +1,7 @@
-// Stand-in for Minecraft's LootContextParamSet: only the members the mod calls.
+// Stand-in for Minecraft's LootContextParamSet: the kind of context a loot table is rolled in, known by its id.
 package net.minecraft.world.level.storage.loot.parameters;
 
-public class LootContextParamSet {
-    public LootContextParamSet() {}
+import net.minecraft.resources.ResourceLocation;
+
+public record LootContextParamSet(ResourceLocation id) {
 }

@@ -1,7 +1,18 @@
-// Stand-in for Minecraft's LootItemRandomChanceCondition: only the members the mod calls.
+// Stand-in for Minecraft's LootItemRandomChanceCondition: passes with the given probability.
 package net.minecraft.world.level.storage.loot.predicates;
 
-public class LootItemRandomChanceCondition implements LootItemCondition {
-    public LootItemRandomChanceCondition() {}
-    public static LootItemCondition.Builder randomChance(float p0) { throw new UnsupportedOperationException("LootItemRandomChanceCondition.randomChance"); }
+import com.google.gson.JsonObject;
+
+public record LootItemRandomChanceCondition(float probability) implements LootItemCondition {
+    public static LootItemCondition.Builder randomChance(float probability) {
+        return () -> new LootItemRandomChanceCondition(probability);
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("condition", "minecraft:random_chance");
+        json.addProperty("chance", probability);
+        return json;
+    }
 }

@@ -1,7 +1,19 @@
-// Stand-in for Minecraft's UniformGenerator: only the members the mod calls.
+// Stand-in for Minecraft's UniformGenerator: a number drawn evenly between min and max.
 package net.minecraft.world.level.storage.loot.providers.number;
 
-public class UniformGenerator implements NumberProvider {
-    public UniformGenerator() {}
-    public static UniformGenerator between(float p0, float p1) { throw new UnsupportedOperationException("UniformGenerator.between"); }
+import com.google.gson.JsonObject;
+
+public record UniformGenerator(float min, float max) implements NumberProvider {
+    public static UniformGenerator between(float min, float max) {
+        return new UniformGenerator(min, max);
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", "minecraft:uniform");
+        json.addProperty("min", min);
+        json.addProperty("max", max);
+        return json;
+    }
 }
