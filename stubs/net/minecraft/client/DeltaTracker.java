@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's DeltaTracker: only the members the mod calls.
+// Stand-in for Minecraft's DeltaTracker: the frame timing handed to GUI layers (the stand-in keeps none).
 package net.minecraft.client;
 
 public interface DeltaTracker {
+    /** A frame a whole tick after the last one. */
+    DeltaTracker ONE = new DeltaTracker() {};
 }

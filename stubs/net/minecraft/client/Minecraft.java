@@ -3,8 +3,14 @@ package net.minecraft.client;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.LayeredDraw;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
@@ -13,6 +19,7 @@ import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -20,10 +27,17 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.resources.ClasspathResourceManager;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
@@ -54,6 +68,9 @@ public class Minecraft {
     private final ModLoader loader;
     private MinecraftServer server;
     private ServerPlayer serverPlayer;
+    private final LayeredDraw gui = new LayeredDraw();
+    /** The client copies of the server's entities, by the server entity's id. */
+    private final Map<Integer, Entity> entityCopies = new HashMap<>();
 
     /** Starts the client: client configs from gameDir/config, then the client setup events and resource reload. */
     public Minecraft(ModLoader loader, Path gameDir) {
@@ -64,7 +81,10 @@ public class Minecraft {
         loader.post(new RegisterColorHandlersEvent.Item());
         loader.post(new EntityRenderersEvent.RegisterLayerDefinitions());
         loader.post(new EntityRenderersEvent.RegisterRenderers());
-        loader.post(new RegisterGuiLayersEvent(VanillaGuiLayers.ALL));
+        // The vanilla layers draw nothing here.
+        for (RegisterGuiLayersEvent.Entry entry : loader.post(new RegisterGuiLayersEvent(VanillaGuiLayers.ALL)).getLayers()) {
+            if (entry.layer() != null) gui.add(entry.layer());
+        }
         for (PreparableReloadListener listener : loader.post(new RegisterClientReloadListenersEvent()).getListeners()) {
             listener.reloadNow(resourceManager);
         }
@@ -105,11 +125,13 @@ public class Minecraft {
         server.logout(serverPlayer);
         level = null;
         player = null;
+        hitResult = null;
+        entityCopies.clear();
         gameMode = null;
         serverPlayer = null;
     }
 
-    /** One game tick: the integrated server, then the client. */
+    /** One game tick: the integrated server, then the client, then what the client player now looks at. */
     public void tick() {
         if (server != null) {
             server.tick();
@@ -117,6 +139,9 @@ public class Minecraft {
         }
         if (level != null) {
             level.tick();
+        }
+        if (player != null) {
+            hitResult = pick();
         }
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
@@ -134,6 +159,9 @@ public class Minecraft {
                 player.getInventory().setItem(slot, source.getItem(slot).copy());
             }
         }
+        if (level != null) {
+            receiveEntities(from);
+        }
         for (BlockPos pos : from.drainBlockUpdates()) {
             if (level == null) {
                 continue;
@@ -145,6 +173,54 @@ public class Minecraft {
                 copy.handleUpdateTag(source.getUpdateTag(null), null);
             }
         }
+    }
+
+    /**
+     * Each server entity but players gets a client copy of its type with the same id, then follows its place and its
+     * synched values; copies of removed entities go.
+     */
+    private void receiveEntities(ServerLevel from) {
+        Set<Integer> live = new HashSet<>();
+        for (Entity source : from.getAllEntities()) {
+            if (source instanceof Player) continue;
+            live.add(source.getId());
+            List<SynchedEntityData.DataValue<?>> values = source.getEntityData().packDirty();
+            Entity copy = entityCopies.get(source.getId());
+            if (copy == null) {
+                copy = source.getType().create(level);
+                if (copy == null) continue;
+                copy.setId(source.getId());
+                level.addFreshEntity(copy);
+                entityCopies.put(source.getId(), copy);
+                values = source.getEntityData().getNonDefaultValues();
+            }
+            copy.moveTo(source.getX(), source.getY(), source.getZ(), source.getYRot(), source.getXRot());
+            if (values != null) copy.getEntityData().assignValues(values);
+        }
+        entityCopies.values().stream().filter(copy -> !live.contains(copy.getId())).forEach(Entity::discard);
+        entityCopies.keySet().retainAll(live);
+    }
+
+    /**
+     * The client player's pick: the block along the look within block reach, unless an entity along it within entity
+     * reach is nearer.
+     */
+    private HitResult pick() {
+        Vec3 eye = player.getEyePosition();
+        Vec3 view = player.getViewVector(1.0F);
+        double entityRange = player.entityInteractionRange();
+        BlockHitResult block = level.clip(new ClipContext(eye, eye.add(view.scale(player.blockInteractionRange())),
+                ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, player));
+        double blockDistance = block.getType() == HitResult.Type.MISS ? Double.MAX_VALUE : block.getLocation().distanceToSqr(eye);
+        EntityHitResult entity = ProjectileUtil.getEntityHitResult(player, eye, eye.add(view.scale(entityRange)),
+                player.getBoundingBox().expandTowards(view.scale(entityRange)).inflate(1.0),
+                e -> !e.isSpectator() && e.isPickable(), Math.min(blockDistance, entityRange * entityRange));
+        return entity != null ? entity : block;
+    }
+
+    /** Host: draws the HUD for one frame, its registered layers in order. */
+    public void renderGui(GuiGraphics graphics) {
+        gui.render(graphics, DeltaTracker.ONE);
     }
 
     public BlockRenderDispatcher getBlockRenderer() {

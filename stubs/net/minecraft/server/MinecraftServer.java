@@ -4,10 +4,13 @@ package net.minecraft.server;
 import io.netty.buffer.ByteBuf;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -30,6 +33,8 @@ public class MinecraftServer {
     private final List<Path> dataPacks;
     private final ServerLevel overworld = new ServerLevel();
     private final List<ServerPlayer> players = new ArrayList<>();
+    /** The saved data of the players who have left, by name, kept while this server runs. */
+    private final Map<String, CompoundTag> playerData = new HashMap<>();
     private final Commands commands;
 
     /** Starts a world: its server configs, its data pack, its level. Data packs in dataPacks lie above the classpath's. */
@@ -60,9 +65,13 @@ public class MinecraftServer {
         }
     }
 
-    /** A player joins: the data pack is synced to them, then the login event fires. client gets every payload's bytes. */
+    /**
+     * A player joins: what they had when they last left is loaded, the data pack is synced to them, then the login
+     * event fires. client gets every payload's bytes.
+     */
     public ServerPlayer login(String name, Consumer<ByteBuf> client) {
         ServerPlayer player = new ServerPlayer(overworld, name);
+        if (playerData.containsKey(name)) player.load(playerData.get(name));
         player.connection = new ServerGamePacketListenerImpl(client);
         players.add(player);
         overworld.addFreshEntity(player);
@@ -71,10 +80,26 @@ public class MinecraftServer {
         return player;
     }
 
+    /** The player's data is saved, for their next login. */
     public void logout(ServerPlayer player) {
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+        playerData.put(player.getName().getString(), player.saveWithoutId(new CompoundTag()));
         players.remove(player);
         player.discard();
+    }
+
+    /**
+     * What the game does when a dead player respawns: a new player takes the old one's place and connection, restored
+     * from it as after a death.
+     */
+    public ServerPlayer respawn(ServerPlayer dead) {
+        ServerPlayer player = new ServerPlayer(overworld, dead.getName().getString());
+        player.connection = dead.connection;
+        player.restoreFrom(dead, false);
+        players.set(players.indexOf(dead), player);
+        dead.discard();
+        overworld.addFreshEntity(player);
+        return player;
     }
 
     /**

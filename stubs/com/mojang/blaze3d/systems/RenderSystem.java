@@ -1,8 +1,14 @@
-// Stand-in for Minecraft's RenderSystem: only the members the mod calls.
+// Stand-in for Minecraft's RenderSystem: render state switches, which draw nothing here.
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {
     public RenderSystem() {}
-    public static void disableBlend() { throw new UnsupportedOperationException("RenderSystem.disableBlend"); }
-    public static void enableBlend() { throw new UnsupportedOperationException("RenderSystem.enableBlend"); }
+
+    /** No render state is kept. */
+    public static void disableBlend() {
+    }
+
+    /** No render state is kept. */
+    public static void enableBlend() {
+    }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Minecraft's SynchedEntityData: an entity's values that the server passes to the client copy.
 package net.minecraft.network.syncher;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -37,13 +39,45 @@ public class SynchedEntityData {
         return item(accessor).value;
     }
 
-    /** Stores a changed value and tells the entity. */
+    /** Stores a changed value, marks it for the next packDirty and tells the entity. */
     public <T> void set(EntityDataAccessor<T> accessor, T value) {
         DataItem<T> item = item(accessor);
         if (!Objects.equals(value, item.value)) {
             item.value = value;
+            item.dirty = true;
             entity.onSyncedDataUpdated(accessor);
         }
+    }
+
+    /** A value as the server passes it to the client's copy. */
+    public record DataValue<T>(int id, EntityDataSerializer<T> serializer, T value) {}
+
+    /** The values changed since the last call, for the client's copy; null when none changed. */
+    public List<DataValue<?>> packDirty() {
+        List<DataValue<?>> values = new ArrayList<>();
+        items.forEach((id, item) -> {
+            if (item.dirty) values.add(item.value(id));
+            item.dirty = false;
+        });
+        return values.isEmpty() ? null : values;
+    }
+
+    /** The values that differ from their defaults, for a new client copy; null when none does. */
+    public List<DataValue<?>> getNonDefaultValues() {
+        List<DataValue<?>> values = new ArrayList<>();
+        items.forEach((id, item) -> {
+            if (!Objects.equals(item.value, item.initial)) values.add(item.value(id));
+        });
+        return values.isEmpty() ? null : values;
+    }
+
+    /** Client: takes the server's values, each one that changes told to the entity. */
+    public void assignValues(List<DataValue<?>> values) {
+        values.forEach(this::assign);
+    }
+
+    private <T> void assign(DataValue<T> value) {
+        set(new EntityDataAccessor<>(value.id(), value.serializer()), value.value());
     }
 
     @SuppressWarnings("unchecked")
@@ -52,10 +86,19 @@ public class SynchedEntityData {
     }
 
     private static final class DataItem<T> {
+        final EntityDataSerializer<T> serializer;
+        final T initial;
         T value;
+        boolean dirty;
 
-        DataItem(T value) {
+        DataItem(EntityDataSerializer<T> serializer, T value) {
+            this.serializer = serializer;
+            this.initial = value;
             this.value = value;
+        }
+
+        DataValue<T> value(int id) {
+            return new DataValue<>(id, serializer, value);
         }
     }
 
@@ -69,7 +112,7 @@ public class SynchedEntityData {
 
         public <T> SynchedEntityData.Builder define(EntityDataAccessor<T> accessor, T value) {
             if (items.containsKey(accessor.id())) throw new IllegalArgumentException("Duplicate synched data id " + accessor.id());
-            items.put(accessor.id(), new DataItem<>(value));
+            items.put(accessor.id(), new DataItem<>(accessor.serializer(), value));
             return this;
         }
 

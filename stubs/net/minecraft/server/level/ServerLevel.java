@@ -3,8 +3,10 @@ package net.minecraft.server.level;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
@@ -16,6 +18,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     /** Host: a server level whose random is seeded with seed. */
     public ServerLevel(long seed) {
         super(false, seed);
+    }
+
+    /** Every entity in the level, not removed. */
+    public Iterable<Entity> getAllEntities() {
+        double all = Double.POSITIVE_INFINITY;
+        return getEntitiesOfClass(Entity.class, new AABB(-all, -all, -all, all, all, all));
     }
 
     /** Logs the particles; returns how many players are within 32 blocks, those the particles would reach. */

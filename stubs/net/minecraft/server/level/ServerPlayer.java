@@ -17,5 +17,13 @@ public class ServerPlayer extends Player {
         super(level, name);
     }
 
+    /**
+     * Takes over what the player it replaces keeps; only attachments are modelled (after a death, those copied on
+     * death).
+     */
+    public void restoreFrom(ServerPlayer that, boolean keepEverything) {
+        that.copyAttachmentsTo(this, !keepEverything);
+    }
+
     public OptionalInt openMenu(MenuProvider p0, Consumer<RegistryFriendlyByteBuf> p1) { throw new UnsupportedOperationException("ServerPlayer.openMenu"); }
 }

@@ -90,6 +90,10 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
         this.id = id;
     }
 
+    public SynchedEntityData getEntityData() {
+        return entityData;
+    }
+
     public RandomSource getRandom() {
         return random;
     }
@@ -309,7 +313,7 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
     // ---- Save and load ----
 
-    /** Writes position, motion, rotation, UUID and flags, then the subclass's addAdditionalSaveData. */
+    /** Writes position, motion, rotation, UUID, flags and attachments, then the subclass's addAdditionalSaveData. */
     public CompoundTag saveWithoutId(CompoundTag tag) {
         tag.put("Pos", doubles(position.x, position.y, position.z));
         tag.put("Motion", doubles(deltaMovement.x, deltaMovement.y, deltaMovement.z));
@@ -320,6 +324,8 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
         tag.putString("UUID", uuid.toString());
         tag.putBoolean("OnGround", onGround);
         tag.putBoolean("NoGravity", noGravity);
+        CompoundTag attachments = serializeAttachments();
+        if (attachments != null) tag.put("neoforge:attachments", attachments);
         addAdditionalSaveData(tag);
         return tag;
     }
@@ -340,6 +346,7 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
         if (tag.contains("UUID")) uuid = UUID.fromString(tag.getString("UUID"));
         onGround = tag.getBoolean("OnGround");
         noGravity = tag.getBoolean("NoGravity");
+        deserializeAttachments(tag.getCompound("neoforge:attachments"));
         readAdditionalSaveData(tag);
     }
 
