@@ -63,8 +63,8 @@ class JadePluginTest {
         assertTrue(((Component) args(nursery.get(0))[0]).getString().endsWith(" ★☆☆☆"));
         assertEquals("gui.oreling.nursery.status.need_parents", key(nursery.get(1)));
 
-        // The stand-in host passes no entity to the client yet, so Jade is pointed at the server's Oreling.
-        TestHost.CLIENT.hitResult = new EntityHitResult(oreling, oreling.position());
+        var copy = TestHost.CLIENT.level.getEntity(oreling.getId());
+        TestHost.CLIENT.hitResult = new EntityHitResult(copy, copy.position());
         assertEquals(List.of("gui.oreling.creature.stage.adult []"),
                 jade.render(new GuiGraphics(427, 240)).stream().map(JadePluginTest::line).toList());
 
@@ -93,6 +93,7 @@ class JadePluginTest {
         server.chat(player, "/oreling pen add 0 64 0 oreling:stone 1");
         server.chat(player, "/oreling pen step 0 64 0 20");
         TestHost.CLIENT.tick();
+        TestHost.CLIENT.hitResult = hit(PEN);
         Component status = jade.render(new GuiGraphics(427, 240)).get(1);
         assertEquals("gui.oreling.pen.status.ok", key(status));
         assertEquals(TextColor.fromLegacyFormat(ChatFormatting.GREEN), status.getStyle().getColor());
