@@ -1,11 +1,17 @@
-// Stand-in for Minecraft's Axis: only the members the mod calls.
+// Stand-in for Minecraft's Axis: a rotation about one of the three axes, as a JOML quaternion.
 package com.mojang.math;
 
 import org.joml.Quaternionf;
 
+@FunctionalInterface
 public interface Axis {
-    Axis XP = null;
-    Axis YP = null;
-    Axis ZP = null;
-    default Quaternionf rotationDegrees(float p0) { throw new UnsupportedOperationException("Axis.rotationDegrees"); }
+    Axis XP = radians -> new Quaternionf().rotationX(radians);
+    Axis YP = radians -> new Quaternionf().rotationY(radians);
+    Axis ZP = radians -> new Quaternionf().rotationZ(radians);
+
+    Quaternionf rotation(float radians);
+
+    default Quaternionf rotationDegrees(float degrees) {
+        return rotation((float) Math.toRadians(degrees));
+    }
 }

@@ -4,12 +4,15 @@ package net.minecraft.client;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -50,7 +53,13 @@ public class Minecraft {
     public MultiPlayerGameMode gameMode;
     public LocalPlayer player;
     public Screen screen;
-    private final ResourceManager resourceManager = new ClasspathResourceManager("assets", List.of());
+    private ResourceManager resourceManager = new ClasspathResourceManager("assets", List.of());
+    private final List<PreparableReloadListener> reloadListeners;
+    private final ItemColors itemColors = new ItemColors();
+    private final EntityRenderDispatcher entityRenderDispatcher;
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher;
+    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+    public final LevelRenderer levelRenderer = new LevelRenderer(this);
     private final ModLoader loader;
     private MinecraftServer server;
     private ServerPlayer serverPlayer;
@@ -61,13 +70,14 @@ public class Minecraft {
         this.loader = loader;
         loader.loadConfigs(ModConfig.Type.CLIENT, gameDir.resolve("config"));
         loader.post(new RegisterMenuScreensEvent());
-        loader.post(new RegisterColorHandlersEvent.Item());
-        loader.post(new EntityRenderersEvent.RegisterLayerDefinitions());
-        loader.post(new EntityRenderersEvent.RegisterRenderers());
+        loader.post(new RegisterColorHandlersEvent.Item(itemColors));
+        var layers = loader.post(new EntityRenderersEvent.RegisterLayerDefinitions()).getLayers();
+        var renderers = loader.post(new EntityRenderersEvent.RegisterRenderers());
+        entityRenderDispatcher = new EntityRenderDispatcher(renderers.getEntityRenderers(), layers);
+        blockEntityRenderDispatcher = new BlockEntityRenderDispatcher(renderers.getBlockEntityRenderers());
         loader.post(new RegisterGuiLayersEvent(VanillaGuiLayers.ALL));
-        for (PreparableReloadListener listener : loader.post(new RegisterClientReloadListenersEvent()).getListeners()) {
-            listener.reloadNow(resourceManager);
-        }
+        reloadListeners = loader.post(new RegisterClientReloadListenersEvent()).getListeners();
+        reloadListeners.forEach(listener -> listener.reloadNow(resourceManager));
         loader.post(new FMLClientSetupEvent());
     }
 
@@ -148,11 +158,25 @@ public class Minecraft {
     }
 
     public BlockRenderDispatcher getBlockRenderer() {
-        throw new UnsupportedOperationException("Minecraft.getBlockRenderer");
+        return blockRenderer;
     }
 
     public EntityRenderDispatcher getEntityRenderDispatcher() {
-        throw new UnsupportedOperationException("Minecraft.getEntityRenderDispatcher");
+        return entityRenderDispatcher;
+    }
+
+    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
+        return blockEntityRenderDispatcher;
+    }
+
+    public ItemColors getItemColors() {
+        return itemColors;
+    }
+
+    /** Host: the resources become the classpath's with the given pack folders on top, and the reload listeners run. */
+    public void reloadResourcePacks(List<Path> packs) {
+        resourceManager = new ClasspathResourceManager("assets", packs);
+        reloadListeners.forEach(listener -> listener.reloadNow(resourceManager));
     }
 
     public ResourceManager getResourceManager() {

@@ -4,14 +4,22 @@ package net.minecraft.client.gui;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.ArrayList;
 import java.util.List;
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.FormattedText;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.FormattedCharSequence;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.neoforged.neoforge.client.event.RenderTooltipEvent;
+import net.neoforged.neoforge.common.NeoForge;
 
 public class GuiGraphics {
-    /** One drawing call: kind is text, fill, blit, sprite, item or tooltip; what is the text, texture or item id. */
+    /**
+     * One drawing call: kind is text, fill, blit, sprite, item, tooltip or tooltip_frame; what is the text, texture,
+     * item id or frame part.
+     */
     public record Drawn(String kind, String what, int x, int y, int color) {}
 
     private final int width;
@@ -95,8 +103,21 @@ public class GuiGraphics {
         drawn.add(new Drawn("fill", (maxX - minX) + "x" + (maxY - minY), minX, minY, color));
     }
 
+    /** The frame is recorded as three tooltip_frame entries (background, border_start, border_end), then the lines. */
     public void renderComponentTooltip(Font font, List<Component> lines, int x, int y) {
+        // Minecraft's default tooltip colours; mods may change them for this tooltip.
+        var colors = NeoForge.EVENT_BUS.post(new RenderTooltipEvent.Color(0xF0100010, 0x505000FF, 0x5028007F));
+        drawn.add(new Drawn("tooltip_frame", "background", x, y, colors.getBackground()));
+        drawn.add(new Drawn("tooltip_frame", "border_start", x, y, colors.getBorderStart()));
+        drawn.add(new Drawn("tooltip_frame", "border_end", x, y, colors.getBorderEnd()));
         lines.forEach(line -> drawn.add(new Drawn("tooltip", line.getString(), x, y, 0)));
+    }
+
+    /** The stack's tooltip lines (for the client's player, normal detail) as a tooltip at the mouse. */
+    public void renderTooltip(Font font, ItemStack stack, int mouseX, int mouseY) {
+        List<Component> lines = stack.getTooltipLines(Item.TooltipContext.EMPTY, Minecraft.getInstance().player,
+                TooltipFlag.NORMAL);
+        renderComponentTooltip(font, lines, mouseX, mouseY);
     }
 
     public void renderFakeItem(ItemStack stack, int x, int y) {

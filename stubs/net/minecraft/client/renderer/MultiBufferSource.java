@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's MultiBufferSource: only the members the mod calls.
+// Stand-in for Minecraft's MultiBufferSource: hands out a vertex buffer per render type.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
 public interface MultiBufferSource {
-    default VertexConsumer getBuffer(RenderType p0) { throw new UnsupportedOperationException("MultiBufferSource.getBuffer"); }
+    VertexConsumer getBuffer(RenderType renderType);
 }

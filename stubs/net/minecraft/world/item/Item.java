@@ -96,6 +96,9 @@ public class Item implements ItemLike {
         }
     }
 
+    /** What a tooltip may look up (registries, tick rate, maps); nothing the mod's items use. */
     public interface TooltipContext {
+        Item.TooltipContext EMPTY = new Item.TooltipContext() {
+        };
     }
 }

@@ -2,7 +2,9 @@
 package net.minecraft.world.item;
 
 import com.mojang.serialization.Codec;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import net.minecraft.core.HolderLookup;
@@ -14,7 +16,9 @@ import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
+import org.jetbrains.annotations.Nullable;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -119,6 +123,14 @@ public final class ItemStack {
 
     public Component getHoverName() {
         return getItem().getName(this);
+    }
+
+    /** The tooltip: the name, then the lines the item adds. */
+    public List<Component> getTooltipLines(Item.TooltipContext context, @Nullable Player player, TooltipFlag flag) {
+        List<Component> lines = new ArrayList<>();
+        lines.add(getHoverName());
+        getItem().appendHoverText(this, context, lines, flag);
+        return lines;
     }
 
     /** {id, count, components} with each saved component under its registry id; not for an empty stack. */

@@ -1,5 +1,7 @@
-// Stand-in for Minecraft's TooltipFlag: only the members the mod calls.
+// Stand-in for Minecraft's TooltipFlag: how much a tooltip shows (the stand-in has only the normal tooltip).
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
+    TooltipFlag NORMAL = new TooltipFlag() {
+    };
 }

@@ -139,6 +139,11 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
         return blockEntities.get(pos);
     }
 
+    /** Host: every block entity in the level, in the order they were made. */
+    public java.util.Collection<BlockEntity> blockEntities() {
+        return blockEntities.values();
+    }
+
     /**
      * Replaces the state at pos; false if unchanged or outside the build height. On the server the old state's
      * onRemove runs (the new state already in place, the old block entity still there); a change of block then

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoRenderer: only the members the mod calls.
+// Stand-in for GeckoLib's GeoRenderer: a renderer of GeckoLib models; drawing a model is inert.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,5 +9,9 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 
 public interface GeoRenderer<T extends GeoAnimatable> {
-    default void reRender(BakedGeoModel p0, PoseStack p1, MultiBufferSource p2, T p3, RenderType p4, VertexConsumer p5, float p6, int p7, int p8, int p9) { throw new UnsupportedOperationException("GeoRenderer.reRender"); }
+    /** Inert: the model is not drawn again. */
+    default void reRender(BakedGeoModel model, PoseStack poseStack, MultiBufferSource bufferSource, T animatable,
+                          RenderType renderType, VertexConsumer buffer, float partialTick, int packedLight,
+                          int packedOverlay, int colour) {
+    }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's ModelLayerLocation: only the members the mod calls.
+// Stand-in for Minecraft's ModelLayerLocation: names one model layer (a model and its layer).
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class ModelLayerLocation {
-    public ModelLayerLocation() {}
-    public ModelLayerLocation(ResourceLocation p0, String p1) {}
+public record ModelLayerLocation(ResourceLocation model, String layer) {
 }

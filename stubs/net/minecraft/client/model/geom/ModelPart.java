@@ -1,12 +1,26 @@
-// Stand-in for Minecraft's ModelPart: only the members the mod calls.
+// Stand-in for Minecraft's ModelPart: a baked part with its named children; it draws nothing.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.Map;
+import java.util.NoSuchElementException;
 
 public class ModelPart {
     public float xRot;
-    public ModelPart() {}
-    public ModelPart getChild(String p0) { throw new UnsupportedOperationException("ModelPart.getChild"); }
-    public void render(PoseStack p0, VertexConsumer p1, int p2, int p3) { throw new UnsupportedOperationException("ModelPart.render"); }
+    private final Map<String, ModelPart> children;
+
+    public ModelPart(Map<String, ModelPart> children) {
+        this.children = children;
+    }
+
+    public ModelPart getChild(String name) {
+        ModelPart child = children.get(name);
+        if (child == null) throw new NoSuchElementException("Can't find part " + name);
+        return child;
+    }
+
+    /** Inert: no geometry is drawn. */
+    public void render(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay) {
+    }
 }

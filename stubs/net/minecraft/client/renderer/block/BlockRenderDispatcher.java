@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRenderDispatcher: only the members the mod calls.
+// Stand-in for Minecraft's BlockRenderDispatcher: block models are not drawn.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -6,6 +6,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockRenderDispatcher {
-    public BlockRenderDispatcher() {}
-    public void renderSingleBlock(BlockState p0, PoseStack p1, MultiBufferSource p2, int p3, int p4) { throw new UnsupportedOperationException("BlockRenderDispatcher.renderSingleBlock"); }
+    /** Inert: no block model is drawn. */
+    public void renderSingleBlock(BlockState state, PoseStack poseStack, MultiBufferSource buffers, int packedLight,
+                                  int packedOverlay) {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer: only the members the mod calls.
+// Stand-in for Minecraft's EntityRenderer: base of an entity type's renderer; its own drawing (name tag) is inert.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -8,8 +8,14 @@ import net.minecraft.world.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
     public float shadowRadius;
-    protected EntityRenderer() {}
-    public EntityRenderer(EntityRendererProvider.Context p0) {}
-    protected ResourceLocation getTextureLocation(T p0) { throw new UnsupportedOperationException("EntityRenderer.getTextureLocation"); }
-    public void render(T p0, float p1, float p2, PoseStack p3, MultiBufferSource p4, int p5) { throw new UnsupportedOperationException("EntityRenderer.render"); }
+
+    protected EntityRenderer(EntityRendererProvider.Context context) {
+    }
+
+    public abstract ResourceLocation getTextureLocation(T entity);
+
+    /** Inert: no name tag is drawn. */
+    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers,
+                       int packedLight) {
+    }
 }

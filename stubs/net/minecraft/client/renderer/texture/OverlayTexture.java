@@ -1,10 +1,20 @@
-// Stand-in for Minecraft's OverlayTexture: only the members the mod calls.
+// Stand-in for Minecraft's OverlayTexture: packing the overlay's (u, v) coordinates into one int.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {
     public static final int NO_OVERLAY = 655360;
-    public OverlayTexture() {}
-    public static int pack(int p0, int p1) { throw new UnsupportedOperationException("OverlayTexture.pack"); }
-    public static int u(float p0) { throw new UnsupportedOperationException("OverlayTexture.u"); }
-    public static int v(boolean p0) { throw new UnsupportedOperationException("OverlayTexture.v"); }
+
+    public static int pack(int u, int v) {
+        return u | v << 16;
+    }
+
+    /** The white flash, 0 to 1, as a column of the overlay texture. */
+    public static int u(float whiteness) {
+        return (int) (whiteness * 15.0F);
+    }
+
+    /** The red hurt tint's row. */
+    public static int v(boolean hurt) {
+        return hurt ? 3 : 10;
+    }
 }

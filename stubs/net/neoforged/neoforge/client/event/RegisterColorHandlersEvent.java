@@ -1,25 +1,22 @@
-// Stand-in for NeoForge's RegisterColorHandlersEvent: collects the item colour handlers.
+// Stand-in for NeoForge's RegisterColorHandlersEvent: mods register item colour handlers into the client's ItemColors.
 package net.neoforged.neoforge.client.event;
 
-import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.client.color.item.ItemColor;
+import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public abstract class RegisterColorHandlersEvent extends Event implements IModBusEvent {
     public static class Item extends RegisterColorHandlersEvent {
-        private final Map<net.minecraft.world.item.Item, ItemColor> colors = new HashMap<>();
+        private final ItemColors itemColors;
 
-        public void register(ItemColor color, ItemLike... items) {
-            for (ItemLike item : items) {
-                colors.put(item.asItem(), color);
-            }
+        public Item(ItemColors itemColors) {
+            this.itemColors = itemColors;
         }
 
-        public Map<net.minecraft.world.item.Item, ItemColor> getColors() {
-            return colors;
+        public void register(ItemColor color, ItemLike... items) {
+            itemColors.register(color, items);
         }
     }
 }

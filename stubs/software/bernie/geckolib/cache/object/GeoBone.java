@@ -1,7 +1,26 @@
-// Stand-in for GeckoLib's GeoBone: only the members the mod calls.
+// Stand-in for GeckoLib's GeoBone: a named bone of a baked model with its child bones; posing it draws nothing.
 package software.bernie.geckolib.cache.object;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class GeoBone {
-    public GeoBone() {}
-    public void updateScale(float p0, float p1, float p2) { throw new UnsupportedOperationException("GeoBone.updateScale"); }
+    private final String name;
+    private final List<GeoBone> children = new ArrayList<>();
+
+    public GeoBone(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<GeoBone> getChildBones() {
+        return children;
+    }
+
+    /** Inert: the bone's geometry is not drawn. */
+    public void updateScale(float x, float y, float z) {
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoRenderLayer: only the members the mod calls.
+// Stand-in for GeckoLib's GeoRenderLayer: an extra layer its renderer runs after the model each frame.
 package software.bernie.geckolib.renderer.layer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,8 +10,18 @@ import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.renderer.GeoRenderer;
 
 public abstract class GeoRenderLayer<T extends GeoAnimatable> {
-    protected GeoRenderLayer() {}
-    public GeoRenderLayer(GeoRenderer<T> p0) {}
-    public GeoRenderer<T> getRenderer() { throw new UnsupportedOperationException("GeoRenderLayer.getRenderer"); }
-    protected void render(PoseStack p0, T p1, BakedGeoModel p2, RenderType p3, MultiBufferSource p4, VertexConsumer p5, float p6, int p7, int p8) { throw new UnsupportedOperationException("GeoRenderLayer.render"); }
+    private final GeoRenderer<T> renderer;
+
+    public GeoRenderLayer(GeoRenderer<T> renderer) {
+        this.renderer = renderer;
+    }
+
+    public GeoRenderer<T> getRenderer() {
+        return renderer;
+    }
+
+    public void render(PoseStack poseStack, T animatable, BakedGeoModel bakedModel, RenderType renderType,
+                       MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight,
+                       int packedOverlay) {
+    }
 }

@@ -1,9 +1,18 @@
-// Stand-in for Minecraft's CubeListBuilder: only the members the mod calls.
+// Stand-in for Minecraft's CubeListBuilder: the boxes of a part; geometry is not kept (nothing is drawn).
 package net.minecraft.client.model.geom.builders;
 
 public class CubeListBuilder {
-    public CubeListBuilder() {}
-    public CubeListBuilder addBox(float p0, float p1, float p2, float p3, float p4, float p5) { throw new UnsupportedOperationException("CubeListBuilder.addBox"); }
-    public CubeListBuilder texOffs(int p0, int p1) { throw new UnsupportedOperationException("CubeListBuilder.texOffs"); }
-    public static CubeListBuilder create() { throw new UnsupportedOperationException("CubeListBuilder.create"); }
+    private CubeListBuilder() {}
+
+    public static CubeListBuilder create() {
+        return new CubeListBuilder();
+    }
+
+    public CubeListBuilder texOffs(int u, int v) {
+        return this;
+    }
+
+    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) {
+        return this;
+    }
 }

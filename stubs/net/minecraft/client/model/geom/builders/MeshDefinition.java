@@ -1,7 +1,10 @@
-// Stand-in for Minecraft's MeshDefinition: only the members the mod calls.
+// Stand-in for Minecraft's MeshDefinition: the root part of a model's mesh.
 package net.minecraft.client.model.geom.builders;
 
 public class MeshDefinition {
-    public MeshDefinition() {}
-    public PartDefinition getRoot() { throw new UnsupportedOperationException("MeshDefinition.getRoot"); }
+    private final PartDefinition root = new PartDefinition();
+
+    public PartDefinition getRoot() {
+        return root;
+    }
 }

@@ -1,9 +1,23 @@
-// Stand-in for Minecraft's PartDefinition: only the members the mod calls.
+// Stand-in for Minecraft's PartDefinition: a part's named children, baked into a ModelPart (poses are not kept).
 package net.minecraft.client.model.geom.builders;
 
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
-    public PartDefinition() {}
-    public PartDefinition addOrReplaceChild(String p0, CubeListBuilder p1, PartPose p2) { throw new UnsupportedOperationException("PartDefinition.addOrReplaceChild"); }
+    private final Map<String, PartDefinition> children = new HashMap<>();
+
+    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition();
+        children.put(name, child);
+        return child;
+    }
+
+    public ModelPart bake() {
+        Map<String, ModelPart> baked = new HashMap<>();
+        children.forEach((name, child) -> baked.put(name, child.bake()));
+        return new ModelPart(baked);
+    }
 }

@@ -1,0 +1,120 @@
+package com.sollelia.oreling;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sollelia.oreling.entity.OrelingBallEntity;
+import com.sollelia.oreling.entity.OrelingEntity;
+import com.sollelia.oreling.init.ModEntities;
+import com.sollelia.oreling.init.ModItems;
+import com.sollelia.oreling.item.OrelingBallItem;
+import com.sollelia.oreling.sim.CreatureRecord;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import org.junit.jupiter.api.Disabled;
+import org.junit.jupiter.api.Test;
+
+class ClientVisualsTest {
+    private static final BlockPos PEN = new BlockPos(0, 64, 0);
+    private static final RenderType STONE = type("textures/entity/stone_oreling.png");
+    private static final RenderType REDSTONE_PATCH = type("textures/entity/deposit/generic_lump_2.png");
+
+    @Test
+    void aFrameDrawsWildAndPennedOrelingsWithTheirDepositsAndAResourceReloadFindsANewPatch() {
+        MinecraftServer server = TestHost.world(Map.of(), List.of());
+        penWithOneOrelingAndAWildOne(TestHost.CLIENT.joinSingleplayer(server, "Dev"));
+
+        // The wild one has no deposits. In the pen: redstone (lump style) on plate 2, then an element no data
+        // defines (vein style) on plate 1; the id that does not parse is skipped and the fourth is not drawn.
+        assertEquals(List.of(STONE, STONE, REDSTONE_PATCH, type("textures/entity/deposit/generic_vein_1.png")), frame());
+
+        Path pack = TestHost.dataPack(Map.of("assets/oreling/textures/entity/deposit/mystery_1.png", ""));
+        TestHost.CLIENT.reloadResourcePacks(List.of(pack));
+        assertEquals(List.of(STONE, STONE, REDSTONE_PATCH, type("textures/entity/deposit/mystery_1.png")), frame());
+        TestHost.CLIENT.reloadResourcePacks(List.of());
+        TestHost.CLIENT.disconnect();
+        server.stop();
+    }
+
+    @Test
+    void aPenOutOfViewIsNotDrawnAndItsCreaturesComeBackWhenItIsSeenAgain() {
+        MinecraftServer server = TestHost.world(Map.of(), List.of());
+        penWithOneOrelingAndAWildOne(TestHost.CLIENT.joinSingleplayer(server, "Dev"));
+        List<RenderType> near = frame();
+        assertTrue(near.contains(REDSTONE_PATCH));
+
+        TestHost.CLIENT.player.setPos(30, 64, 0);
+        assertEquals(List.of(STONE), frame());
+        // Unseen for longer than the pen visuals keep a display.
+        for (int i = 0; i < 60; i++) TestHost.CLIENT.tick();
+        TestHost.CLIENT.player.setPos(0, 64, 4);
+        assertEquals(near, frame());
+
+        TestHost.CLIENT.disconnect();
+        server.stop();
+    }
+
+    @Test
+    @Disabled("OrelingBallEntity needs the projectile stand-in, which another part of the work writes")
+    void aFlyingBallIsDrawnWithTheTextureOfWhatItHolds() {
+        MinecraftServer server = TestHost.world(Map.of(), List.of());
+        TestHost.CLIENT.joinSingleplayer(server, "Dev");
+        OrelingBallEntity empty = ModEntities.ORELING_BALL.get().create(TestHost.CLIENT.level);
+        empty.setItem(new ItemStack(ModItems.ORELING_BALL.get()));
+        OrelingBallEntity full = ModEntities.ORELING_BALL.get().create(TestHost.CLIENT.level);
+        full.setItem(OrelingBallItem.filled(new CreatureRecord(UUID.randomUUID(), "oreling:stone")));
+        TestHost.CLIENT.level.addFreshEntity(empty);
+        TestHost.CLIENT.level.addFreshEntity(full);
+
+        assertEquals(List.of(type("textures/item/oreling_ball.png"), type("textures/item/oreling_ball_filled.png")), frame());
+        TestHost.CLIENT.disconnect();
+        server.stop();
+    }
+
+    /**
+     * A pen on stone, fed through a hopper, holding one oreling with four diet entries; a wild oreling beside it; the
+     * player stands 4 blocks from the pen.
+     */
+    private static void penWithOneOrelingAndAWildOne(ServerPlayer player) {
+        TestHost.CLIENT.player.setPos(0, 64, 4);
+        player.level().setBlock(PEN.below(), Blocks.STONE.defaultBlockState(), 3);
+        useOn(player, new ItemStack(ModItems.QUARRY_PEN.get()), PEN.below());
+        useOn(player, OrelingBallItem.filled(new CreatureRecord(UUID.randomUUID(), "oreling:stone", 100_000,
+                Map.of("oreling:redstone", 9.0, "oreling:mystery", 7.0, "not an id!", 5.0, "oreling:coal", 3.0))), PEN);
+        Capabilities.ItemHandler.BLOCK.getCapability(player.level().getBlockEntity(PEN), Direction.UP)
+                .insertItem(0, new ItemStack(Blocks.STONE, 4), false);
+        OrelingEntity wild = ModEntities.STONE_ORELING.get().create(TestHost.CLIENT.level);
+        wild.setPos(2, 64, 2);
+        TestHost.CLIENT.level.addFreshEntity(wild);
+        for (int i = 0; i < 20; i++) TestHost.CLIENT.tick();
+    }
+
+    private static void useOn(ServerPlayer player, ItemStack stack, BlockPos pos) {
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        TestHost.CLIENT.player.setItemInHand(InteractionHand.MAIN_HAND, stack.copy());
+        TestHost.CLIENT.gameMode.useItemOn(TestHost.CLIENT.player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos, false));
+    }
+
+    /** The render types a frame asks for, in order. */
+    private static List<RenderType> frame() {
+        return TestHost.CLIENT.levelRenderer.renderLevel(0.5F);
+    }
+
+    private static RenderType type(String texture) {
+        return RenderType.entityCutoutNoCull(Oreling.id(texture));
+    }
+}
