@@ -1,11 +1,14 @@
 // Stand-in for Minecraft's client: the client's level, player, screen and setup; it draws nothing.
 package net.minecraft.client;
 
+import io.netty.buffer.Unpooled;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
@@ -13,6 +16,7 @@ import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -20,6 +24,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.resources.ClasspathResourceManager;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -103,6 +108,7 @@ public class Minecraft {
         NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
         NeoForge.EVENT_BUS.post(new LevelEvent.Unload(level));
         server.logout(serverPlayer);
+        setScreen(null);
         level = null;
         player = null;
         gameMode = null;
@@ -118,12 +124,22 @@ public class Minecraft {
         if (level != null) {
             level.tick();
         }
+        if (screen instanceof AbstractContainerScreen<?> menuScreen) {
+            menuScreen.tick();
+        }
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
 
+    /** Host: the player closes the open menu (as Escape does): the server's menu, then the client's and its screen. */
+    public void closeContainer() {
+        serverPlayer.closeContainer();
+        player.closeContainer();
+        setScreen(null);
+    }
+
     /**
-     * What the server changed reaches the client: the blocks it updated (block entities through their update tags)
-     * and the player's inventory.
+     * What the server changed reaches the client: the blocks it updated (block entities through their update tags),
+     * the player's inventory and open menu.
      */
     private void receiveFromServer() {
         ServerLevel from = server.overworld();
@@ -144,6 +160,36 @@ public class Minecraft {
             if (source != null && copy != null) {
                 copy.handleUpdateTag(source.getUpdateTag(null), null);
             }
+        }
+        if (player != null) {
+            receiveMenu();
+        }
+    }
+
+    /**
+     * The server's menu reaches the client: a menu it closed closes here with its screen; one it opened is built by
+     * its type from the extra data and shown in the screen registered for the type. Then its contents and data values.
+     */
+    private void receiveMenu() {
+        AbstractContainerMenu from = serverPlayer.containerMenu;
+        if (player.containerMenu.containerId != from.containerId) {
+            if (player.containerMenu != player.inventoryMenu) {
+                player.closeContainer();
+                setScreen(null);
+            }
+            if (from != serverPlayer.inventoryMenu) {
+                ServerPlayer.OpenScreen open = serverPlayer.openScreen();
+                var extraData = new RegistryFriendlyByteBuf(Unpooled.wrappedBuffer(open.extraData()));
+                AbstractContainerMenu menu = open.type().create(open.containerId(), player.getInventory(), extraData);
+                Screen menuScreen = MenuScreens.create(menu, player.getInventory(), open.title());
+                if (menuScreen != null) {
+                    player.containerMenu = menu;
+                    setScreen(menuScreen);
+                }
+            }
+        }
+        if (player.containerMenu != player.inventoryMenu && player.containerMenu.containerId == from.containerId) {
+            from.broadcastChanges(player.containerMenu);
         }
     }
 

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's NonNullList: a fixed-size list that refuses nulls.
+// Stand-in for Minecraft's NonNullList: a list that refuses nulls, of fixed size unless made by create().
 package net.minecraft.core;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -19,6 +20,15 @@ public class NonNullList<E> extends AbstractList<E> {
         Object[] elements = new Object[size];
         Arrays.fill(elements, defaultValue);
         return new NonNullList<>((List<E>) Arrays.asList(elements));
+    }
+
+    public static <E> NonNullList<E> create() {
+        return new NonNullList<>(new ArrayList<>());
+    }
+
+    @Override
+    public void add(int index, E element) {
+        list.add(index, Objects.requireNonNull(element));
     }
 
     @Override

@@ -69,8 +69,9 @@ public class GuiGraphics {
         drawn.add(new Drawn("blit", texture.toString(), x, y, 0));
     }
 
+    /** Recorded with the size drawn after the texture, as "texture wxh". */
     public void blit(ResourceLocation texture, int x, int y, int u, int v, int w, int h) {
-        drawn.add(new Drawn("blit", texture.toString(), x, y, 0));
+        drawn.add(new Drawn("blit", texture + " " + w + "x" + h, x, y, 0));
     }
 
     public void blitSprite(ResourceLocation sprite, int x, int y, int w, int h) {

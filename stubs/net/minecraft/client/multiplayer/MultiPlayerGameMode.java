@@ -7,6 +7,8 @@ import net.minecraft.server.level.ServerPlayerGameMode;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -40,5 +42,14 @@ public class MultiPlayerGameMode {
         boolean done = server.gameMode.destroyBlock(pos);
         afterServer.run();
         return done;
+    }
+
+    /** A click on a slot of the open menu: on the client's menu, then on the server's if that menu is still open and valid. */
+    public void handleInventoryMouseClick(int containerId, int slotId, int button, ClickType type, Player player) {
+        if (player.containerMenu.containerId != containerId) return;
+        player.containerMenu.clicked(slotId, button, type, player);
+        AbstractContainerMenu menu = server.containerMenu;
+        if (menu.containerId == containerId && menu.stillValid(server)) menu.clicked(slotId, button, type, server);
+        afterServer.run();
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's ContainerData: only the members the mod calls.
+// Stand-in for Minecraft's ContainerData: numbered int values a menu shows, synced from the server's menu to the client's.
 package net.minecraft.world.inventory;
 
 public interface ContainerData {
-    default int get(int p0) { throw new UnsupportedOperationException("ContainerData.get"); }
-    default int getCount() { throw new UnsupportedOperationException("ContainerData.getCount"); }
-    default void set(int p0, int p1) { throw new UnsupportedOperationException("ContainerData.set"); }
+    int get(int index);
+
+    void set(int index, int value);
+
+    int getCount();
 }

@@ -1,10 +1,32 @@
-// Stand-in for Minecraft's ContainerLevelAccess: only the members the mod calls.
+// Stand-in for Minecraft's ContainerLevelAccess: the level and position a menu was opened at, if any.
 package net.minecraft.world.inventory;
 
+import java.util.Optional;
+import java.util.function.BiFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public interface ContainerLevelAccess {
-    ContainerLevelAccess NULL = null;
-    static ContainerLevelAccess create(Level p0, BlockPos p1) { throw new UnsupportedOperationException("ContainerLevelAccess.create"); }
+    /** No level: every evaluation is empty. */
+    ContainerLevelAccess NULL = new ContainerLevelAccess() {
+        @Override
+        public <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function) {
+            return Optional.empty();
+        }
+    };
+
+    static ContainerLevelAccess create(Level level, BlockPos pos) {
+        return new ContainerLevelAccess() {
+            @Override
+            public <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function) {
+                return Optional.ofNullable(function.apply(level, pos));
+            }
+        };
+    }
+
+    <T> Optional<T> evaluate(BiFunction<Level, BlockPos, T> function);
+
+    default <T> T evaluate(BiFunction<Level, BlockPos, T> function, T otherwise) {
+        return evaluate(function).orElse(otherwise);
+    }
 }

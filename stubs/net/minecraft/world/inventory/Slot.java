@@ -1,15 +1,73 @@
-// Stand-in for Minecraft's Slot: only the members the mod calls.
+// Stand-in for Minecraft's Slot: one slot of a Container shown by a menu at (x, y).
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
-    public Slot() {}
-    public Slot(Container container, int slot, int x, int y) {}
-    public ItemStack getItem() { throw new UnsupportedOperationException("Slot.getItem"); }
-    public boolean hasItem() { throw new UnsupportedOperationException("Slot.hasItem"); }
-    protected boolean mayPlace(ItemStack p0) { throw new UnsupportedOperationException("Slot.mayPlace"); }
-    public void setByPlayer(ItemStack p0) { throw new UnsupportedOperationException("Slot.setByPlayer"); }
-    public void setChanged() { throw new UnsupportedOperationException("Slot.setChanged"); }
+    private final int slot;
+    public final Container container;
+    /** Its index in the menu, set when the menu adds it. */
+    public int index;
+    public final int x;
+    public final int y;
+
+    public Slot(Container container, int slot, int x, int y) {
+        this.container = container;
+        this.slot = slot;
+        this.x = x;
+        this.y = y;
+    }
+
+    public int getContainerSlot() {
+        return slot;
+    }
+
+    public ItemStack getItem() {
+        return container.getItem(slot);
+    }
+
+    public boolean hasItem() {
+        return !getItem().isEmpty();
+    }
+
+    public boolean mayPlace(ItemStack stack) {
+        return true;
+    }
+
+    public boolean mayPickup(Player player) {
+        return true;
+    }
+
+    public void set(ItemStack stack) {
+        container.setItem(slot, stack);
+        setChanged();
+    }
+
+    /** A player put the stack here (a click or a shift-click). */
+    public void setByPlayer(ItemStack stack) {
+        set(stack);
+    }
+
+    public void setChanged() {
+        container.setChanged();
+    }
+
+    public int getMaxStackSize() {
+        return container.getMaxStackSize();
+    }
+
+    public int getMaxStackSize(ItemStack stack) {
+        return Math.min(getMaxStackSize(), stack.getMaxStackSize());
+    }
+
+    /** Takes up to amount out of the slot; returns what was taken. */
+    public ItemStack remove(int amount) {
+        return container.removeItem(slot, amount);
+    }
+
+    public void onTake(Player player, ItemStack stack) {
+        setChanged();
+    }
 }

@@ -30,6 +30,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
+import net.neoforged.neoforge.capabilities.BlockCapability;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -171,6 +172,11 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
     /** setBlock with neighbour and client updates (flags 3). */
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
         return setBlock(pos, state, 3);
+    }
+
+    /** NeoForge's capability lookup at a position: what the block entity there provides for the context, or null. */
+    public <T, C> @Nullable T getCapability(BlockCapability<T, C> capability, BlockPos pos, @Nullable C context) {
+        return capability.getCapability(getBlockEntity(pos), context);
     }
 
     /** Logs pos for the host, which drains the log to pass states and update tags to the other side. */

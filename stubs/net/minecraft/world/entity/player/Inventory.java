@@ -3,6 +3,7 @@ package net.minecraft.world.entity.player;
 
 import java.util.List;
 import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
@@ -77,7 +78,15 @@ public class Inventory implements Container {
         compartment(slot).set(indexIn(slot), stack);
     }
 
+    public ItemStack removeItem(int slot, int amount) {
+        return getItem(slot).split(amount);
+    }
+
     public void setChanged() {
+    }
+
+    public Component getDisplayName() {
+        return Component.translatable("container.inventory");
     }
 
     /** Runs each stack's inventoryTick, selected for the selected slot's index in each part (as the game does). */

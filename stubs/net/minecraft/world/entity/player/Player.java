@@ -5,6 +5,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -17,9 +18,12 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 /** Creative mode is abilities.instabuild; the stand-in has no spectator mode. */
 public abstract class Player extends LivingEntity {
@@ -37,12 +41,17 @@ public abstract class Player extends LivingEntity {
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final List<Message> messages = new ArrayList<>();
     private final List<NotifySound> notifySounds = new ArrayList<>();
+    public final InventoryMenu inventoryMenu;
+    /** The open menu; the inventory menu when no other is open. */
+    public AbstractContainerMenu containerMenu;
 
     /** A player with the offline-mode UUID of its name. */
     protected Player(Level level, String name) {
         super(TYPE, level);
         this.name = name;
         this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        this.inventoryMenu = new InventoryMenu(inventory, !level.isClientSide, this);
+        this.containerMenu = inventoryMenu;
     }
 
     private static AttributeSupplier.Builder createAttributes() {
@@ -108,6 +117,22 @@ public abstract class Player extends LivingEntity {
 
     public double entityInteractionRange() {
         return getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE);
+    }
+
+    /** The eyes are within range + buffer of the block's box. */
+    public boolean canInteractWithBlock(BlockPos pos, double buffer) {
+        Vec3 eye = getEyePosition();
+        double dx = eye.x - Math.clamp(eye.x, pos.getX(), pos.getX() + 1.0);
+        double dy = eye.y - Math.clamp(eye.y, pos.getY(), pos.getY() + 1.0);
+        double dz = eye.z - Math.clamp(eye.z, pos.getZ(), pos.getZ() + 1.0);
+        double reach = blockInteractionRange() + buffer;
+        return dx * dx + dy * dy + dz * dz < reach * reach;
+    }
+
+    /** The open menu is removed and the inventory menu is open again. */
+    public void closeContainer() {
+        containerMenu.removed(this);
+        containerMenu = inventoryMenu;
     }
 
     /** The main hand is the selected hotbar slot; the off hand is the off-hand slot. */

@@ -1,29 +1,96 @@
-// Stand-in for Minecraft's AbstractContainerScreen: only the members the mod calls.
+// Stand-in for Minecraft's AbstractContainerScreen: a menu's screen, drawing its panel, slot items, labels and the hovered slot's tooltip.
 package net.minecraft.client.gui.screens.inventory;
 
+import java.util.ArrayList;
+import java.util.List;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
     public T menu;
     public int imageHeight;
     public int imageWidth;
+    public int titleLabelX = 8;
+    public int titleLabelY = 6;
+    public int inventoryLabelX = 8;
     public int inventoryLabelY;
     public int leftPos;
     public int topPos;
+    protected final Component playerInventoryTitle;
+    /** The slot under the mouse at the last render, or null. */
+    protected Slot hoveredSlot;
+
     public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
         super(title);
         this.menu = menu;
+        this.playerInventoryTitle = playerInventory.getDisplayName();
         this.imageWidth = 176;
         this.imageHeight = 166;
         this.inventoryLabelY = imageHeight - 94;
     }
-    protected boolean hasClickedOutside(double p0, double p1, int p2, int p3, int p4) { throw new UnsupportedOperationException("AbstractContainerScreen.hasClickedOutside"); }
-    protected void containerTick() { throw new UnsupportedOperationException("AbstractContainerScreen.containerTick"); }
-    protected abstract void renderBg(GuiGraphics p0, float p1, int p2, int p3);
-    protected void renderTooltip(GuiGraphics p0, int p1, int p2) { throw new UnsupportedOperationException("AbstractContainerScreen.renderTooltip"); }
-    protected void renderLabels(GuiGraphics p0, int p1, int p2) { throw new UnsupportedOperationException("AbstractContainerScreen.renderLabels"); }
+
+    /** The panel is centred on the screen. */
+    @Override
+    protected void init() {
+        leftPos = (width - imageWidth) / 2;
+        topPos = (height - imageHeight) / 2;
+    }
+
+    /** The client tick of an open menu screen. */
+    public void tick() {
+        containerTick();
+    }
+
+    protected void containerTick() {
+    }
+
+    protected boolean hasClickedOutside(double mouseX, double mouseY, int left, int top, int button) {
+        throw new UnsupportedOperationException("AbstractContainerScreen.hasClickedOutside");
+    }
+
+    protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
+
+    /**
+     * The panel, then each slot's item (at the panel's position plus the slot's), then the labels. The labels are
+     * drawn in panel coordinates, as the game draws them under a translation that the recording does not apply.
+     */
+    @Override
+    public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        renderBg(graphics, partialTick, mouseX, mouseY);
+        super.render(graphics, mouseX, mouseY, partialTick);
+        hoveredSlot = null;
+        for (Slot slot : menu.slots) {
+            int x = leftPos + slot.x;
+            int y = topPos + slot.y;
+            if (slot.hasItem()) graphics.renderItem(slot.getItem(), x, y);
+            if (mouseX >= x && mouseX < x + 16 && mouseY >= y && mouseY < y + 16) hoveredSlot = slot;
+        }
+        renderLabels(graphics, mouseX, mouseY);
+    }
+
+    protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
+        graphics.drawString(font, title, titleLabelX, titleLabelY, 0x404040, false);
+        graphics.drawString(font, playerInventoryTitle, inventoryLabelX, inventoryLabelY, 0x404040, false);
+    }
+
+    /** The hovered slot's item tooltip, while nothing is on the cursor. */
+    protected void renderTooltip(GuiGraphics graphics, int x, int y) {
+        if (menu.getCarried().isEmpty() && hoveredSlot != null && hoveredSlot.hasItem()) {
+            graphics.renderComponentTooltip(font, getTooltipFromContainerItem(hoveredSlot.getItem()), x, y);
+        }
+    }
+
+    /** The item's name, then the lines its item adds. */
+    protected List<Component> getTooltipFromContainerItem(ItemStack stack) {
+        List<Component> lines = new ArrayList<>(List.of(stack.getHoverName()));
+        stack.getItem().appendHoverText(stack, new Item.TooltipContext() {}, lines, new TooltipFlag() {});
+        return lines;
+    }
 }

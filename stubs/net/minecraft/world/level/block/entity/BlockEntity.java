@@ -65,6 +65,18 @@ public abstract class BlockEntity extends AttachmentHolder {
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
     }
 
+    /** What a chunk save keeps of the block entity (without its id and position). */
+    public CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+        CompoundTag tag = new CompoundTag();
+        saveAdditional(tag, registries);
+        return tag;
+    }
+
+    /** Reads a saved tag, as a chunk load does. */
+    public void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
+        loadAdditional(tag, registries);
+    }
+
     /** A level saves its block entities whole, so nothing is marked here. */
     public void setChanged() {
     }
