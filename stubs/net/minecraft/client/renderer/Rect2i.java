@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Rect2i: only the members the mod calls.
+// Stand-in for Minecraft's Rect2i: a screen rectangle (position and size).
 package net.minecraft.client.renderer;
 
-public class Rect2i {
-    public Rect2i() {}
-    public Rect2i(int p0, int p1, int p2, int p3) {}
-    public boolean contains(int p0, int p1) { throw new UnsupportedOperationException("Rect2i.contains"); }
+public record Rect2i(int getX, int getY, int getWidth, int getHeight) {
+    public boolean contains(int x, int y) {
+        return x >= getX && x < getX + getWidth && y >= getY && y < getY + getHeight;
+    }
 }

@@ -19,20 +19,26 @@ import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.client.renderer.item.ItemPropertyFunction;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class ItemPresentationTest {
     private static MinecraftServer server;
+    private static ServerPlayer player;
 
     /** The shipped pack, with tin (no Mortar output) and a balance file of its own. */
     @BeforeAll
@@ -41,7 +47,7 @@ class ItemPresentationTest {
                 "data/oreling/oreling/elements/tin.json", "{\"color\": \"#C0C0C0\"}",
                 "data/oreling/oreling/balance/default.json",
                 "{\"speed_multipliers\": [1.4, 2.25, 3.5], \"temperature_shift\": 1.5, \"grade_multipliers\": [1, 1.25, 2]}"))));
-        TestHost.CLIENT.joinSingleplayer(server, "Dev");
+        player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
     }
 
     @AfterAll
@@ -159,7 +165,11 @@ class ItemPresentationTest {
         assertInstanceOf(JournalScreen.class, TestHost.CLIENT.screen);
         assertEquals(plain, tooltipFrame());
 
-        TestHost.CLIENT.setScreen(new MortarScreen(null, TestHost.CLIENT.player.getInventory(), Component.empty()));
+        server.chat(player, "/setblock 0 64 0 oreling:mortar");
+        TestHost.CLIENT.player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+        TestHost.CLIENT.gameMode.useItemOn(TestHost.CLIENT.player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.atBottomCenterOf(new BlockPos(0, 64, 0)), Direction.UP, new BlockPos(0, 64, 0), false));
+        assertInstanceOf(MortarScreen.class, TestHost.CLIENT.screen);
         assertEquals(List.of(0xF00D1013, 0xB0D9844F, 0xFF4A2C1A),
                 tooltipFrame().stream().map(GuiGraphics.Drawn::color).toList());
         TestHost.CLIENT.setScreen(null);

@@ -1,8 +1,10 @@
 package com.sollelia.oreling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sollelia.oreling.client.gui.QuarryPenScreen;
 import com.sollelia.oreling.compat.jei.OrelingJeiPlugin;
 import com.sollelia.oreling.init.ModItems;
 import java.util.List;
@@ -11,11 +13,18 @@ import java.util.function.Predicate;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.host.JeiHost;
 import mezz.jei.host.RecipeLayout;
+import net.minecraft.client.renderer.Rect2i;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.FormattedText;
 import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class JeiPluginTest {
@@ -26,7 +35,7 @@ class JeiPluginTest {
     void jeiShowsTheShippedDietGrindingAndCrossRecipes() {
         MinecraftServer server = TestHost.world(Map.of(),
                 List.of(TestHost.dataPack(Map.of(STONE_SUBSTRATE, "{\"values\": [\"minecraft:stone\"]}"))));
-        TestHost.CLIENT.joinSingleplayer(server, "Dev");
+        ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
         JeiHost jei = JeiHost.start();
 
         assertEquals(List.of("jei.oreling.diet", "jei.oreling.grinding", "jei.oreling.cross"),
@@ -67,6 +76,15 @@ class JeiPluginTest {
         assertEquals(20, cross.slots().get(2).stacks.get(0).getCount());
         assertEquals(List.of("120,1 [oreling:granite_oreling_spawn_egg]", "120,21 [oreling:concretion:oreling:quartz]"),
                 slot(jei, cross, RecipeIngredientRole.OUTPUT));
+
+        // The pen screen's upgrade tab lies outside its image: JEI keeps its overlay off it.
+        server.chat(player, "/setblock 0 64 0 oreling:quarry_pen");
+        TestHost.CLIENT.player.setPos(0.5, 65, 2.5);
+        player.setPos(0.5, 65, 2.5);
+        TestHost.CLIENT.gameMode.useItemOn(TestHost.CLIENT.player, InteractionHand.MAIN_HAND,
+                new BlockHitResult(Vec3.atBottomCenterOf(new BlockPos(0, 64, 0)), Direction.UP, new BlockPos(0, 64, 0), false));
+        QuarryPenScreen pen = assertInstanceOf(QuarryPenScreen.class, TestHost.CLIENT.screen);
+        assertEquals(List.of(new Rect2i(pen.leftPos + 173, pen.topPos + 16, 26, 100)), jei.guiExtraAreas(pen));
 
         jei.stop();
         TestHost.CLIENT.disconnect();

@@ -1,17 +1,12 @@
 // Stand-in for Minecraft's AbstractContainerScreen: a menu's screen, drawing its panel, slot items, labels and the hovered slot's tooltip.
 package net.minecraft.client.gui.screens.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.TooltipFlag;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
     public T menu;
@@ -83,14 +78,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     /** The hovered slot's item tooltip, while nothing is on the cursor. */
     protected void renderTooltip(GuiGraphics graphics, int x, int y) {
         if (menu.getCarried().isEmpty() && hoveredSlot != null && hoveredSlot.hasItem()) {
-            graphics.renderComponentTooltip(font, getTooltipFromContainerItem(hoveredSlot.getItem()), x, y);
+            graphics.renderTooltip(font, hoveredSlot.getItem(), x, y);
         }
-    }
-
-    /** The item's name, then the lines its item adds. */
-    protected List<Component> getTooltipFromContainerItem(ItemStack stack) {
-        List<Component> lines = new ArrayList<>(List.of(stack.getHoverName()));
-        stack.getItem().appendHoverText(stack, new Item.TooltipContext() {}, lines, new TooltipFlag() {});
-        return lines;
     }
 }
