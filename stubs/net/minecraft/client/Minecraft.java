@@ -20,6 +20,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.packs.resources.ClasspathResourceManager;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -122,11 +124,12 @@ public class Minecraft {
     }
 
     /**
-     * What the server changed reaches the client: the blocks it updated (block entities through their update tags)
-     * and the player's inventory.
+     * What the server changed reaches the client: the blocks it updated (block entities through their update tags),
+     * the player's inventory and the entities.
      */
     private void receiveFromServer() {
         ServerLevel from = server.overworld();
+        receiveEntities(from);
         if (player != null) {
             var source = serverPlayer.getInventory();
             player.getInventory().selected = source.selected;
@@ -144,6 +147,32 @@ public class Minecraft {
             if (source != null && copy != null) {
                 copy.handleUpdateTag(source.getUpdateTag(null), null);
             }
+        }
+    }
+
+    /**
+     * The server's entities, players aside, reach the client level: a new one is made there with its id and its
+     * entity data, a removed one goes; each copy takes its original's position, rotation, motion and changed data.
+     */
+    private void receiveEntities(ServerLevel from) {
+        if (level == null) return;
+        for (Entity original : from.getAllEntities()) {
+            if (original instanceof Player) continue;
+            Entity copy = level.getEntity(original.getId());
+            if (copy == null) {
+                copy = original.getType().create(level);
+                copy.setId(original.getId());
+                copy.getEntityData().assignValues(original.getEntityData().getNonDefaultValues());
+                original.getEntityData().packDirty();
+                level.addFreshEntity(copy);
+            } else {
+                copy.getEntityData().assignValues(original.getEntityData().packDirty());
+            }
+            copy.moveTo(original.getX(), original.getY(), original.getZ(), original.getYRot(), original.getXRot());
+            copy.setDeltaMovement(original.getDeltaMovement());
+        }
+        for (Entity copy : level.getAllEntities()) {
+            if (!(copy instanceof Player) && from.getEntity(copy.getId()) == null) copy.discard();
         }
     }
 

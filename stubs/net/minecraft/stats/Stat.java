@@ -1,6 +1,12 @@
-// Stand-in for Minecraft's Stat: only the members the mod calls.
+// Stand-in for Minecraft's Stat: one statistic, a stat type's counter for one value (no counts are kept).
 package net.minecraft.stats;
 
 public class Stat<T> {
-    public Stat() {}
+    private final StatType<T> type;
+    private final T value;
+
+    public Stat(StatType<T> type, T value) {
+        this.type = type;
+        this.value = value;
+    }
 }

@@ -1,7 +1,8 @@
-// Stand-in for Minecraft's StatType: only the members the mod calls.
+// Stand-in for Minecraft's StatType: a kind of statistic, kept per value (item, block, ...).
 package net.minecraft.stats;
 
 public class StatType<T> {
-    public StatType() {}
-    public Stat<T> get(T p0) { throw new UnsupportedOperationException("StatType.get"); }
+    public Stat<T> get(T value) {
+        return new Stat<>(this, value);
+    }
 }

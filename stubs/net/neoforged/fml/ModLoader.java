@@ -21,6 +21,7 @@ import java.util.jar.JarFile;
 import java.util.stream.Stream;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
@@ -64,7 +65,7 @@ public final class ModLoader {
         }
         loader.post(new RegisterCapabilitiesEvent());
         loader.post(new EntityAttributeCreationEvent()).getAttributes().forEach(DefaultAttributes::put);
-        loader.post(new RegisterSpawnPlacementsEvent());
+        loader.post(new RegisterSpawnPlacementsEvent()).getPlacements().forEach(SpawnPlacements::put);
         loader.post(new RegisterPayloadHandlersEvent());
         return loader;
     }

@@ -2,4 +2,8 @@
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {
+    /** The value as the other side receives it: the same object unless it is mutable. */
+    default T copy(T value) {
+        return value;
+    }
 }

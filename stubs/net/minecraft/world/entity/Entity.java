@@ -28,8 +28,8 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentHolder;
 
 /**
- * Movement with collisions (move) is not modelled yet; positions change only through setPos and moveTo. Width and
- * height come from the entity type.
+ * Width and height come from the entity type. move collides with solid blocks only (full cubes, see Level), not with
+ * other entities.
  */
 public abstract class Entity extends AttachmentHolder implements SyncedDataHolder {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
@@ -63,9 +63,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
         setPos(0, 0, 0);
     }
 
-    /** Only the projectile skeleton still calls this; it becomes Entity(type, level) when projectiles are written. */
-    protected Entity() { throw new UnsupportedOperationException("Entity() (projectiles)"); }
-
     protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
 
     protected abstract void readAdditionalSaveData(CompoundTag tag);
@@ -92,6 +89,10 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
     public RandomSource getRandom() {
         return random;
+    }
+
+    public SynchedEntityData getEntityData() {
+        return entityData;
     }
 
     /** Called when a synched value changes, by set on either side or by the values the host passes across. */
@@ -161,7 +162,35 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
         xRotO = xRot;
     }
 
-    public void move(MoverType type, Vec3 movement) { throw new UnsupportedOperationException("Entity.move"); }
+    /**
+     * Moves by the vector as far as solid blocks let it, along y, then x, then z. Motion along an axis that met a block
+     * stops; the entity is on the ground when a block stopped it going down.
+     */
+    public void move(MoverType type, Vec3 movement) {
+        double dy = collide(bb, 1, movement.y);
+        double dx = collide(bb.move(new Vec3(0, dy, 0)), 0, movement.x);
+        double dz = collide(bb.move(new Vec3(dx, dy, 0)), 2, movement.z);
+        setPos(position.add(dx, dy, dz));
+        onGround = movement.y < 0 && dy != movement.y;
+        setDeltaMovement(dx != movement.x ? 0 : deltaMovement.x, dy != movement.y ? 0 : deltaMovement.y,
+                dz != movement.z ? 0 : deltaMovement.z);
+    }
+
+    /** How far the box can go along the axis (0 x, 1 y, 2 z), up to d, before it meets a block ahead of it. */
+    private double collide(AABB box, int axis, double d) {
+        if (d == 0) return 0;
+        double lo = axis == 0 ? box.minX : axis == 1 ? box.minY : box.minZ;
+        double hi = axis == 0 ? box.maxX : axis == 1 ? box.maxY : box.maxZ;
+        // Shrunk a hair, so that a block the box only touches (or rounding puts it into) on another axis is no wall.
+        AABB swept = box.inflate(-1.0E-7).expandTowards(new Vec3(axis == 0 ? d : 0, axis == 1 ? d : 0, axis == 2 ? d : 0));
+        for (AABB block : level.getBlockCollisions(this, swept)) {
+            double blockLo = axis == 0 ? block.minX : axis == 1 ? block.minY : block.minZ;
+            double blockHi = axis == 0 ? block.maxX : axis == 1 ? block.maxY : block.maxZ;
+            if (d > 0 && blockLo >= hi - 1.0E-7) d = Math.min(d, Math.max(0, blockLo - hi));
+            if (d < 0 && blockHi <= lo + 1.0E-7) d = Math.max(d, Math.min(0, blockHi - lo));
+        }
+        return d;
+    }
 
     public float getYRot() {
         return yRot;
@@ -224,6 +253,10 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
     public boolean onGround() {
         return onGround;
+    }
+
+    public boolean isNoGravity() {
+        return noGravity;
     }
 
     public void setNoGravity(boolean noGravity) {
@@ -308,6 +341,14 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
     }
 
     // ---- Save and load ----
+
+    /** Saves the entity with its type's id under "id"; false (nothing saved) once it is removed. */
+    public boolean save(CompoundTag tag) {
+        if (isRemoved()) return false;
+        tag.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
+        saveWithoutId(tag);
+        return true;
+    }
 
     /** Writes position, motion, rotation, UUID and flags, then the subclass's addAdditionalSaveData. */
     public CompoundTag saveWithoutId(CompoundTag tag) {

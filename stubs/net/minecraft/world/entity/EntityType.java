@@ -1,6 +1,13 @@
 // Stand-in for Minecraft's EntityType: a kind of entity with its factory, mob category and size.
 package net.minecraft.world.entity;
 
+import java.util.Optional;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
@@ -19,6 +26,30 @@ public class EntityType<T extends Entity> {
     /** A new entity of this type in the level (not yet added to it). */
     public T create(Level level) {
         return factory.create(this, level);
+    }
+
+    /**
+     * A new entity at the bottom centre of pos, turned a random way, its spawn finalized if it is a mob, added to the
+     * level; null if the type makes none.
+     */
+    public T spawn(ServerLevel level, BlockPos pos, MobSpawnType reason) {
+        T entity = create(level);
+        if (entity == null) return null;
+        entity.moveTo(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5, level.random.nextFloat() * 360.0F, 0.0F);
+        if (entity instanceof Mob mob) mob.finalizeSpawn(level, new DifficultyInstance(), reason, null);
+        level.addFreshEntity(entity);
+        return entity;
+    }
+
+    /** The entity a tag from Entity.save holds, loaded into the level (not added to it); empty for an unknown type. */
+    public static Optional<Entity> create(CompoundTag tag, Level level) {
+        return Optional.ofNullable(ResourceLocation.tryParse(tag.getString("id")))
+                .flatMap(BuiltInRegistries.ENTITY_TYPE::getOptional)
+                .map(type -> {
+                    Entity entity = type.create(level);
+                    entity.load(tag);
+                    return entity;
+                });
     }
 
     public float getWidth() {

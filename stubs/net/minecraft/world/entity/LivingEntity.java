@@ -27,6 +27,8 @@ public abstract class LivingEntity extends Entity {
     private final AttributeSupplier attributes;
     private ItemStack mainHandItem = ItemStack.EMPTY;
     private ItemStack offhandItem = ItemStack.EMPTY;
+    private LivingEntity lastHurtByMob;
+    private int lastHurtByMobTime;
     public float yBodyRot;
     public float yBodyRotO;
     public float yHeadRot;
@@ -80,11 +82,15 @@ public abstract class LivingEntity extends Entity {
     }
 
     /**
-     * On the server, a living entity loses the amount from its health and plays its hurt sound; at 0 it plays its
-     * death sound and is removed as killed. False on the client or when already dead.
+     * On the server, a living entity remembers a living attacker, loses the amount from its health and plays its hurt
+     * sound; at 0 it plays its death sound and is removed as killed. False on the client or when already dead.
      */
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide || isDeadOrDying()) return false;
+        if (source.getEntity() instanceof LivingEntity attacker) {
+            lastHurtByMob = attacker;
+            lastHurtByMobTime = tickCount;
+        }
         setHealth(getHealth() - amount);
         SoundEvent sound = isDeadOrDying() ? getDeathSound() : getHurtSound(source);
         if (sound != null) playSound(sound, 1.0F, 1.0F);
@@ -92,7 +98,10 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public LivingEntity getLastHurtByMob() { throw new UnsupportedOperationException("LivingEntity.getLastHurtByMob"); }
+    /** The living entity that last hurt this one, while alive and for 100 ticks after the hit; else null. */
+    public LivingEntity getLastHurtByMob() {
+        return lastHurtByMob;
+    }
 
     /** None in the base. */
     protected SoundEvent getHurtSound(DamageSource source) {
@@ -112,7 +121,20 @@ public abstract class LivingEntity extends Entity {
         return isDeadOrDying();
     }
 
+    @Override
+    protected double getDefaultGravity() {
+        return 0.08;
+    }
+
     // ---- Ticking ----
+
+    @Override
+    public void baseTick() {
+        super.baseTick();
+        if (lastHurtByMob != null && (!lastHurtByMob.isAlive() || tickCount - lastHurtByMobTime > 100)) {
+            lastHurtByMob = null;
+        }
+    }
 
     /** The entity tick, then aiStep. */
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: goals registered (not run), persistence, spawn finalizing; no pathfinding.
+// Stand-in for Minecraft's Mob: goals run on the server, a navigation that walks straight, gravity, persistence, spawn finalizing.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -10,16 +10,17 @@ import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Mob extends LivingEntity {
     public final GoalSelector goalSelector = new GoalSelector();
-    /** Inert: the stand-in does no pathfinding. */
-    private final PathNavigation navigation = new PathNavigation() {};
+    private final PathNavigation navigation;
     private boolean persistenceRequired;
 
     /** On the server, registers the mob's goals. */
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
+        navigation = new PathNavigation(this, level) {};
         if (level != null && !level.isClientSide) registerGoals();
     }
 
@@ -29,6 +30,25 @@ public abstract class Mob extends LivingEntity {
 
     /** None in the base. */
     protected void registerGoals() {
+    }
+
+    /**
+     * On the server: unless immobile, the goals then the navigation take their step; then the mob falls under gravity
+     * and moves by its motion, which drag slows. The client's copy takes its position from the server.
+     */
+    @Override
+    protected void aiStep() {
+        super.aiStep();
+        if (level().isClientSide) return;
+        if (!isImmobile()) {
+            goalSelector.tick();
+            navigation.tick();
+        }
+        Vec3 motion = getDeltaMovement();
+        if (!isNoGravity()) motion = motion.add(0, -getDefaultGravity(), 0);
+        setDeltaMovement(motion);
+        move(MoverType.SELF, motion);
+        setDeltaMovement(getDeltaMovement().scale(0.98));
     }
 
     public PathNavigation getNavigation() {

@@ -245,6 +245,13 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
                 .noneMatch(pos -> isSolid(pos) && new AABB(pos).intersects(box));
     }
 
+    /** The boxes of the solid blocks that overlap the box, each a full cube. */
+    public List<AABB> getBlockCollisions(@Nullable Entity entity, AABB box) {
+        return BlockPos.betweenClosedStream(BlockPos.containing(box.minX, box.minY, box.minZ),
+                        BlockPos.containing(box.maxX, box.maxY, box.maxZ))
+                .filter(pos -> isSolid(pos) && new AABB(pos).intersects(box)).map(AABB::new).toList();
+    }
+
     // ---- Sky, light, biome ----
 
     /** True when no block but air stands above pos, up to the build height. */
@@ -306,6 +313,11 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
         if (entities.contains(entity)) return false;
         entities.add(entity);
         return true;
+    }
+
+    /** Every entity in the level, players too (a copy: adding during the loop is safe). */
+    public List<Entity> getAllEntities() {
+        return List.copyOf(entities);
     }
 
     public @Nullable Entity getEntity(int id) {

@@ -10,6 +10,8 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
@@ -127,6 +129,11 @@ public abstract class Player extends LivingEntity {
         ItemEntity item = new ItemEntity(level(), getX(), getEyePosition().y - 0.3, getZ(), stack);
         if (!level().isClientSide) level().addFreshEntity(item);
         return item;
+    }
+
+    /** A melee hit (the server's handling of the attack packet): a living target takes a bare hand's 1 damage from the player. */
+    public void attack(Entity target) {
+        if (target instanceof LivingEntity living) living.hurt(new DamageSource(this), 1.0F);
     }
 
     /** Statistics are not kept. */

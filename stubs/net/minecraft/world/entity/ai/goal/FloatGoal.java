@@ -1,9 +1,13 @@
-// Stand-in for Minecraft's FloatGoal: only the members the mod calls.
+// Stand-in for Minecraft's FloatGoal: inert, as the stand-in has no swimming; it never starts.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
-    public FloatGoal() {}
-    public FloatGoal(Mob p0) {}
+    public FloatGoal(Mob mob) {}
+
+    @Override
+    public boolean canUse() {
+        return false;
+    }
 }

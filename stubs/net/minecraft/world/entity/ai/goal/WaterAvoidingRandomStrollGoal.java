@@ -1,9 +1,13 @@
-// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal: only the members the mod calls.
+// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal: inert (idle wandering is not modelled); it never starts.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;
 
 public class WaterAvoidingRandomStrollGoal extends Goal {
-    public WaterAvoidingRandomStrollGoal() {}
-    public WaterAvoidingRandomStrollGoal(PathfinderMob p0, double p1) {}
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {}
+
+    @Override
+    public boolean canUse() {
+        return false;
+    }
 }
