@@ -4,11 +4,7 @@ package net.minecraft.client;
 import io.netty.buffer.Unpooled;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
@@ -83,8 +79,6 @@ public class Minecraft {
     private MinecraftServer server;
     private ServerPlayer serverPlayer;
     private final LayeredDraw gui = new LayeredDraw();
-    /** The client copies of the server's entities, by the server entity's id. */
-    private final Map<Integer, Entity> entityCopies = new HashMap<>();
 
     /** Starts the client: client configs from gameDir/config, then the client setup events and resource reload. */
     public Minecraft(ModLoader loader, Path gameDir) {
@@ -142,7 +136,6 @@ public class Minecraft {
         level = null;
         player = null;
         hitResult = null;
-        entityCopies.clear();
         gameMode = null;
         serverPlayer = null;
     }
@@ -174,7 +167,7 @@ public class Minecraft {
 
     /**
      * What the server changed reaches the client: the blocks it updated (block entities through their update tags),
-     * the player's inventory and open menu.
+     * the player's inventory and open menu, and the entities.
      */
     private void receiveFromServer() {
         ServerLevel from = server.overworld();
@@ -185,9 +178,7 @@ public class Minecraft {
                 player.getInventory().setItem(slot, source.getItem(slot).copy());
             }
         }
-        if (level != null) {
-            receiveEntities(from);
-        }
+        receiveEntities(from);
         for (BlockPos pos : from.drainBlockUpdates()) {
             if (level == null) {
                 continue;
@@ -232,32 +223,6 @@ public class Minecraft {
     }
 
     /**
-     * Each server entity but players gets a client copy of its type with the same id, then follows its place and its
-     * synched values; copies of removed entities go.
-     */
-    private void receiveEntities(ServerLevel from) {
-        Set<Integer> live = new HashSet<>();
-        for (Entity source : from.getAllEntities()) {
-            if (source instanceof Player) continue;
-            live.add(source.getId());
-            List<SynchedEntityData.DataValue<?>> values = source.getEntityData().packDirty();
-            Entity copy = entityCopies.get(source.getId());
-            if (copy == null) {
-                copy = source.getType().create(level);
-                if (copy == null) continue;
-                copy.setId(source.getId());
-                level.addFreshEntity(copy);
-                entityCopies.put(source.getId(), copy);
-                values = source.getEntityData().getNonDefaultValues();
-            }
-            copy.moveTo(source.getX(), source.getY(), source.getZ(), source.getYRot(), source.getXRot());
-            if (values != null) copy.getEntityData().assignValues(values);
-        }
-        entityCopies.values().stream().filter(copy -> !live.contains(copy.getId())).forEach(Entity::discard);
-        entityCopies.keySet().retainAll(live);
-    }
-
-    /**
      * The client player's pick: the block along the look within block reach, unless an entity along it within entity
      * reach is nearer.
      */
@@ -277,6 +242,32 @@ public class Minecraft {
     /** Host: draws the HUD for one frame, its registered layers in order. */
     public void renderGui(GuiGraphics graphics) {
         gui.render(graphics, DeltaTracker.ONE);
+    }
+
+    /**
+     * The server's entities, players aside, reach the client level: a new one is made there with its id and its
+     * entity data, a removed one goes; each copy takes its original's position, rotation, motion and changed data.
+     */
+    private void receiveEntities(ServerLevel from) {
+        if (level == null) return;
+        for (Entity original : from.getAllEntities()) {
+            if (original instanceof Player) continue;
+            Entity copy = level.getEntity(original.getId());
+            if (copy == null) {
+                copy = original.getType().create(level);
+                copy.setId(original.getId());
+                copy.getEntityData().assignValues(original.getEntityData().getNonDefaultValues());
+                original.getEntityData().packDirty();
+                level.addFreshEntity(copy);
+            } else {
+                copy.getEntityData().assignValues(original.getEntityData().packDirty());
+            }
+            copy.moveTo(original.getX(), original.getY(), original.getZ(), original.getYRot(), original.getXRot());
+            copy.setDeltaMovement(original.getDeltaMovement());
+        }
+        for (Entity copy : level.getAllEntities()) {
+            if (!(copy instanceof Player) && from.getEntity(copy.getId()) == null) copy.discard();
+        }
     }
 
     public BlockRenderDispatcher getBlockRenderer() {

@@ -39,7 +39,7 @@ public class SynchedEntityData {
         return item(accessor).value;
     }
 
-    /** Stores a changed value, marks it for the next packDirty and tells the entity. */
+    /** Stores a changed value, marks it for the other side and tells the entity. */
     public <T> void set(EntityDataAccessor<T> accessor, T value) {
         DataItem<T> item = item(accessor);
         if (!Objects.equals(value, item.value)) {
@@ -49,36 +49,39 @@ public class SynchedEntityData {
         }
     }
 
-    /** A value as the server passes it to the client's copy. */
-    public record DataValue<T>(int id, EntityDataSerializer<T> serializer, T value) {}
-
-    /** The values changed since the last call, for the client's copy; null when none changed. */
+    /** Host: copies of the values changed since the last call, which are then no longer marked. */
     public List<DataValue<?>> packDirty() {
         List<DataValue<?>> values = new ArrayList<>();
-        items.forEach((id, item) -> {
-            if (item.dirty) values.add(item.value(id));
+        for (DataItem<?> item : items.values()) {
+            if (item.dirty) values.add(item.value());
             item.dirty = false;
-        });
-        return values.isEmpty() ? null : values;
+        }
+        return values;
     }
 
-    /** The values that differ from their defaults, for a new client copy; null when none does. */
+    /** Host: copies of the values that differ from those defined, for a new copy of the entity. */
     public List<DataValue<?>> getNonDefaultValues() {
         List<DataValue<?>> values = new ArrayList<>();
-        items.forEach((id, item) -> {
-            if (!Objects.equals(item.value, item.initial)) values.add(item.value(id));
-        });
-        return values.isEmpty() ? null : values;
+        for (DataItem<?> item : items.values()) {
+            if (!Objects.equals(item.value, item.initial)) values.add(item.value());
+        }
+        return values;
     }
 
-    /** Client: takes the server's values, each one that changes told to the entity. */
+    /** Host: takes the values the other side packed, telling the entity of each. */
     public void assignValues(List<DataValue<?>> values) {
-        values.forEach(this::assign);
+        for (DataValue<?> value : values) assign(value);
     }
 
     private <T> void assign(DataValue<T> value) {
-        set(new EntityDataAccessor<>(value.id(), value.serializer()), value.value());
+        @SuppressWarnings("unchecked")
+        DataItem<T> item = (DataItem<T>) items.get(value.id());
+        item.value = value.value();
+        entity.onSyncedDataUpdated(item.accessor);
     }
+
+    /** A value as it crosses to the other side. */
+    public record DataValue<T>(int id, EntityDataSerializer<T> serializer, T value) {}
 
     @SuppressWarnings("unchecked")
     private <T> DataItem<T> item(EntityDataAccessor<T> accessor) {
@@ -86,19 +89,19 @@ public class SynchedEntityData {
     }
 
     private static final class DataItem<T> {
-        final EntityDataSerializer<T> serializer;
+        final EntityDataAccessor<T> accessor;
         final T initial;
         T value;
         boolean dirty;
 
-        DataItem(EntityDataSerializer<T> serializer, T value) {
-            this.serializer = serializer;
+        DataItem(EntityDataAccessor<T> accessor, T value) {
+            this.accessor = accessor;
             this.initial = value;
             this.value = value;
         }
 
-        DataValue<T> value(int id) {
-            return new DataValue<>(id, serializer, value);
+        DataValue<T> value() {
+            return new DataValue<>(accessor.id(), accessor.serializer(), accessor.serializer().copy(value));
         }
     }
 
@@ -112,7 +115,7 @@ public class SynchedEntityData {
 
         public <T> SynchedEntityData.Builder define(EntityDataAccessor<T> accessor, T value) {
             if (items.containsKey(accessor.id())) throw new IllegalArgumentException("Duplicate synched data id " + accessor.id());
-            items.put(accessor.id(), new DataItem<>(accessor.serializer(), value));
+            items.put(accessor.id(), new DataItem<>(accessor, value));
             return this;
         }
 

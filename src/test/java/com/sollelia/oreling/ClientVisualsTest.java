@@ -24,7 +24,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.capabilities.Capabilities;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 
 class ClientVisualsTest {
@@ -68,7 +67,6 @@ class ClientVisualsTest {
     }
 
     @Test
-    @Disabled("OrelingBallEntity needs the projectile stand-in, which another part of the work writes")
     void aFlyingBallIsDrawnWithTheTextureOfWhatItHolds() {
         MinecraftServer server = TestHost.world(Map.of(), List.of());
         TestHost.CLIENT.joinSingleplayer(server, "Dev");
@@ -96,9 +94,10 @@ class ClientVisualsTest {
                 Map.of("oreling:redstone", 9.0, "oreling:mystery", 7.0, "not an id!", 5.0, "oreling:coal", 3.0))), PEN);
         Capabilities.ItemHandler.BLOCK.getCapability(player.level().getBlockEntity(PEN), Direction.UP)
                 .insertItem(0, new ItemStack(Blocks.STONE, 4), false);
-        OrelingEntity wild = ModEntities.STONE_ORELING.get().create(TestHost.CLIENT.level);
-        wild.setPos(2, 64, 2);
-        TestHost.CLIENT.level.addFreshEntity(wild);
+        OrelingEntity wild = ModEntities.STONE_ORELING.get().create(player.level());
+        wild.setPos(2.5, 64, 2.5);
+        player.level().setBlock(BlockPos.containing(2.5, 63, 2.5), Blocks.STONE.defaultBlockState(), 3);
+        player.level().addFreshEntity(wild);
         for (int i = 0; i < 20; i++) TestHost.CLIENT.tick();
     }
 

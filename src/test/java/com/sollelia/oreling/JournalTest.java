@@ -20,7 +20,7 @@ class JournalTest {
     void usingTheJournalOpensItsGridAndAFindMadeWhileItIsOpenShowsUp() {
         MinecraftServer server = LensTest.world();
         ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
-        LensTest.spawnWild(server.overworld(), 0.5, 3.0);
+        LensTest.spawnWild(server.overworld(), 0.5, 3.5);
         LensTest.look(player, 0.5);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.NATURALISTS_JOURNAL.get()));
         LensTest.ticks(1);

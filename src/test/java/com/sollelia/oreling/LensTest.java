@@ -40,8 +40,16 @@ class LensTest {
                         + " \"affinities\": {\"oreling:iron\": 2.0, \"oreling:coal\": 0.25}}"))));
     }
 
-    /** A wild stone Oreling spawned as a natural spawn would be. */
+    /**
+     * A wild stone Oreling spawned as a natural spawn would be, in a nook open toward -z (stone below, beside and
+     * behind it), so that it stays in sight when it shies away from the player.
+     */
     static void spawnWild(ServerLevel level, double x, double z) {
+        BlockPos nook = BlockPos.containing(x, 64, z);
+        for (BlockPos stone : List.of(nook.below(), nook.relative(Direction.WEST), nook.relative(Direction.EAST),
+                nook.relative(Direction.SOUTH))) {
+            level.setBlockAndUpdate(stone, Blocks.STONE.defaultBlockState());
+        }
         OrelingEntity wild = ModEntities.STONE_ORELING.get().create(level);
         wild.moveTo(x, 64, z, 0, 0);
         wild.finalizeSpawn(level, new DifficultyInstance(), MobSpawnType.NATURAL, null);
@@ -73,7 +81,7 @@ class LensTest {
     void lookingAtAWildOrelingRecordsWhatItAteAndTheTableOutlivesLogoutAndDeath() {
         MinecraftServer server = world();
         ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
-        spawnWild(server.overworld(), 0.5, 3.0);
+        spawnWild(server.overworld(), 0.5, 3.5);
         look(player, 0.5);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.MINERS_LENS.get()));
         ticks(10);
@@ -94,7 +102,7 @@ class LensTest {
         player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
         assertEquals(found, Discoveries.client());
 
-        player.hurt(new DamageSource(), 100);
+        player.hurt(new DamageSource(null), 100);
         assertEquals(found, server.respawn(player).getData(ModAttachments.DISCOVERIES));
         TestHost.CLIENT.disconnect();
         server.stop();
@@ -127,7 +135,7 @@ class LensTest {
     void theOverlayReadsTheBlockTheCreatureAndThePenInSight() throws InterruptedException {
         MinecraftServer server = world();
         ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
-        spawnWild(server.overworld(), 0.5, 3.0);
+        spawnWild(server.overworld(), 0.5, 3.5);
         server.chat(player, "/setblock 2 64 3 minecraft:stone");
         fedPen(server, player, 4, 3);
         look(player, 2.5);
