@@ -299,6 +299,7 @@ public class OrelingBallEntity extends ThrowableItemProjectile {
 		Vec3 v = getDeltaMovement().add(0, -0.04, 0);
 		// Read before move(), which can cancel the downward speed on landing.
 		double fallSpeed = v.y;
+		setDeltaMovement(v);
 		move(MoverType.SELF, v);
 		v = getDeltaMovement().scale(0.98);
 		if (onGround()) {
