@@ -19,6 +19,7 @@ import net.minecraft.server.packs.resources.ClasspathResourceManager;
 import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.tags.TagLoader;
+import net.minecraft.world.level.NaturalSpawner;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.NeoForge;
@@ -36,6 +37,7 @@ public class MinecraftServer {
     /** The saved data of the players who have left, by name, kept while this server runs. */
     private final Map<String, CompoundTag> playerData = new HashMap<>();
     private final Commands commands;
+    private List<NaturalSpawner.SpawnerData> spawns = List.of();
 
     /** Starts a world: its server configs, its data pack, its level. Data packs in dataPacks lie above the classpath's. */
     public MinecraftServer(ModLoader loader, Path worldDir, List<Path> dataPacks) {
@@ -59,6 +61,7 @@ public class MinecraftServer {
     public void reloadResources() {
         ResourceManager manager = new ClasspathResourceManager("data", dataPacks);
         TagLoader.loadAndBind(manager);
+        spawns = NaturalSpawner.overworldSpawns(manager);
         AddReloadListenerEvent event = NeoForge.EVENT_BUS.post(new AddReloadListenerEvent());
         for (PreparableReloadListener listener : event.getListeners()) {
             listener.reloadNow(manager);
@@ -120,8 +123,12 @@ public class MinecraftServer {
         players.forEach(each -> each.displayClientMessage(message, false));
     }
 
+    /** A tick of the world; every NaturalSpawner.INTERVAL ticks, a natural spawn round around each player. */
     public void tick() {
         overworld.tick();
+        if (overworld.getGameTime() % NaturalSpawner.INTERVAL == 0) {
+            players.forEach(player -> NaturalSpawner.spawnAround(overworld, player, spawns));
+        }
     }
 
     public void stop() {

@@ -1,6 +1,8 @@
 package com.sollelia.oreling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sollelia.oreling.entity.OrelingEntity;
 import com.sollelia.oreling.init.ModEntities;
@@ -8,13 +10,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.level.NaturalSpawner;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
 /** The natural-spawn check on the placements ModEntities registers; the spawnable-on tag holds the three stones. */
@@ -42,6 +47,31 @@ class SpawnTest {
         level.setBlockAndUpdate(new BlockPos(0, 20, 0), Blocks.STONE.defaultBlockState());
         level.setBlockLight(new BlockPos(0, 20, 0), 0);
         assertEquals("", spawners(level, 0, 20, Blocks.STONE, true)); // the spot itself must be air
+        server.stop();
+    }
+
+    @Test
+    void theShippedBiomeModifiersSpawnWhatTheRulesAllowAroundAPlayerInACave() {
+        MinecraftServer server = TestHost.world(Map.of(), List.of());
+        ServerLevel level = server.overworld();
+        for (int x = -30; x <= 30; x++) {
+            for (int z = -30; z <= 30; z++) {
+                level.setBlockAndUpdate(new BlockPos(x, 19, z), Blocks.STONE.defaultBlockState());
+                level.setBlockAndUpdate(new BlockPos(x, 29, z), Blocks.STONE.defaultBlockState());
+            }
+        }
+        server.login("Dev", null).moveTo(0.5, 20, 0.5, 0, 0);
+        for (int i = 0; i < 8 * NaturalSpawner.INTERVAL; i++) server.tick();
+
+        List<OrelingEntity> spawned = level.getEntitiesOfClass(OrelingEntity.class, new AABB(-40, 0, -40, 40, 40, 40));
+        assertFalse(spawned.isEmpty());
+        for (OrelingEntity oreling : spawned) {
+            // y 20 under a roof: stone and granite may spawn, deepslate (below y 0) may not.
+            String species = oreling.creatureRecord().speciesId();
+            assertTrue(species.equals("oreling:stone") || species.equals("oreling:granite"), species);
+            assertEquals(BuiltInRegistries.ENTITY_TYPE.getKey(oreling.getType()).toString(), species + "_oreling");
+            assertEquals(20.0, oreling.getY());
+        }
         server.stop();
     }
 

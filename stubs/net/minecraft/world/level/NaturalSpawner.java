@@ -1,0 +1,99 @@
+// Stand-in for Minecraft's NaturalSpawner: mobs that the biome's spawn lists name appear near players, where their spawn placement allows.
+package net.minecraft.world.level;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.packs.resources.Resource;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.player.Player;
+
+public final class NaturalSpawner {
+    /** How often the host spawns, in game ticks (as creatures do). */
+    public static final int INTERVAL = 400;
+
+    /** An entry of a biome's spawn list: the type, its weight among the entries and the size of a group. */
+    public record SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) {}
+
+    private NaturalSpawner() {}
+
+    /**
+     * The overworld's spawn list, from the data pack's `neoforge:add_spawns` biome modifiers whose biomes are the
+     * overworld's (`#minecraft:is_overworld`); the stand-in's level has its one overworld biome.
+     */
+    public static List<SpawnerData> overworldSpawns(ResourceManager manager) {
+        List<SpawnerData> spawns = new ArrayList<>();
+        for (Resource resource : manager.listResources("neoforge/biome_modifier", id -> id.getPath().endsWith(".json")).values()) {
+            JsonObject modifier;
+            try (Reader reader = resource.openAsReader()) {
+                modifier = JsonParser.parseReader(reader).getAsJsonObject();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            if (!modifier.get("type").getAsString().equals("neoforge:add_spawns")
+                    || !modifier.get("biomes").toString().contains("#minecraft:is_overworld")) continue;
+            JsonElement spawners = modifier.get("spawners");
+            for (JsonElement each : spawners.isJsonArray() ? spawners.getAsJsonArray().asList() : List.of(spawners)) {
+                JsonObject entry = each.getAsJsonObject();
+                EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(entry.get("type").getAsString()));
+                if (type == null) continue;
+                spawns.add(new SpawnerData(type, entry.get("weight").getAsInt(), entry.get("minCount").getAsInt(),
+                        entry.get("maxCount").getAsInt()));
+            }
+        }
+        return spawns;
+    }
+
+    /**
+     * One spawn round around the player: an entry picked by weight, a spot 8 to 24 blocks away on the first ground
+     * found from 8 above to 8 below the player; a group of minCount to maxCount where the type's placement allows,
+     * each finalized as a natural spawn.
+     */
+    public static void spawnAround(ServerLevel level, Player player, List<SpawnerData> spawns) {
+        RandomSource random = level.getRandom();
+        int total = spawns.stream().mapToInt(SpawnerData::weight).sum();
+        if (total <= 0) return;
+        int pick = random.nextInt(total);
+        SpawnerData data = spawns.getFirst();
+        for (SpawnerData each : spawns) {
+            data = each;
+            if ((pick -= each.weight()) < 0) break;
+        }
+        double angle = random.nextDouble() * Math.PI * 2;
+        double distance = 8 + random.nextDouble() * 16;
+        BlockPos column = BlockPos.containing(player.getX() + Math.cos(angle) * distance, player.getY(),
+                player.getZ() + Math.sin(angle) * distance);
+        BlockPos spot = null;
+        for (int dy = 8; dy >= -8 && spot == null; dy--) {
+            BlockPos at = column.offset(0, dy, 0);
+            if (level.getBlockState(at).isAir() && !level.getBlockState(at.below()).isAir()) spot = at;
+        }
+        if (spot == null) return;
+        int count = data.minCount() + random.nextInt(data.maxCount() - data.minCount() + 1);
+        for (int i = 0; i < count; i++) {
+            BlockPos at = spot.offset(random.nextInt(5) - 2, 0, random.nextInt(5) - 2);
+            if (!SpawnPlacements.checkSpawnRules(data.type(), level, MobSpawnType.NATURAL, at, random)) continue;
+            Entity entity = data.type().create(level);
+            if (entity == null) continue;
+            entity.moveTo(at.getX() + 0.5, at.getY(), at.getZ() + 0.5, random.nextFloat() * 360, 0);
+            if (entity instanceof Mob mob) mob.finalizeSpawn(level, new DifficultyInstance(), MobSpawnType.NATURAL, null);
+            level.addFreshEntity(entity);
+        }
+    }
+}
