@@ -57,11 +57,12 @@ public class MinecraftServer {
         return commands;
     }
 
-    /** What /reload does: tags and data pack listeners anew, then the data sent to every player. */
+    /** What /reload does: tags, spawns, loot tables and data pack listeners anew, then the data sent to every player. */
     public void reloadResources() {
         ResourceManager manager = new ClasspathResourceManager("data", dataPacks);
         TagLoader.loadAndBind(manager);
         spawns = NaturalSpawner.overworldSpawns(manager);
+        ReloadableServerRegistries.load(manager);
         AddReloadListenerEvent event = NeoForge.EVENT_BUS.post(new AddReloadListenerEvent());
         for (PreparableReloadListener listener : event.getListeners()) {
             listener.reloadNow(manager);

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft's BlockParticleOption: only the members the mod calls.
+// Stand-in for Minecraft's BlockParticleOption: a block particle type with the block state it shows.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.level.block.state.BlockState;
 
-public class BlockParticleOption implements ParticleOptions {
-    public BlockParticleOption() {}
-    public BlockParticleOption(ParticleType<BlockParticleOption> p0, BlockState p1) {}
-}
+public record BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) implements ParticleOptions {}

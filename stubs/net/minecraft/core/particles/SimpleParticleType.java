@@ -1,6 +1,8 @@
-// Stand-in for Minecraft's SimpleParticleType: only the members the mod calls.
+// Stand-in for Minecraft's SimpleParticleType: a particle type that is its own options.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    public SimpleParticleType() {}
+    SimpleParticleType(String id) {
+        super(id);
+    }
 }

@@ -25,8 +25,10 @@ import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.player.Player;
 
 public final class NaturalSpawner {
-    /** How often the host spawns, in game ticks (as creatures do). */
+    /** How often the host spawns, in game ticks (the stand-in's one plain schedule for every kind of mob). */
     public static final int INTERVAL = 400;
+    /** Spots tried around each player in a round. */
+    public static final int ATTEMPTS = 12;
 
     /** An entry of a biome's spawn list: the type, its weight among the entries and the size of a group. */
     public record SpawnerData(EntityType<?> type, int weight, int minCount, int maxCount) {}
@@ -61,39 +63,38 @@ public final class NaturalSpawner {
     }
 
     /**
-     * One spawn round around the player: an entry picked by weight, a spot 8 to 24 blocks away on the first ground
-     * found from 8 above to 8 below the player; a group of minCount to maxCount where the type's placement allows,
-     * each finalized as a natural spawn.
+     * One spawn round around the player: ATTEMPTS times, an entry picked by weight and a spot 24 to 48 blocks away at a
+     * random height from the bottom of the world to just above the column's top block; where the type's placement
+     * allows, a group of minCount to maxCount is spread a few blocks around it, each finalized as a natural spawn.
      */
     public static void spawnAround(ServerLevel level, Player player, List<SpawnerData> spawns) {
         RandomSource random = level.getRandom();
         int total = spawns.stream().mapToInt(SpawnerData::weight).sum();
-        if (total <= 0) return;
-        int pick = random.nextInt(total);
-        SpawnerData data = spawns.getFirst();
-        for (SpawnerData each : spawns) {
-            data = each;
-            if ((pick -= each.weight()) < 0) break;
-        }
-        double angle = random.nextDouble() * Math.PI * 2;
-        double distance = 8 + random.nextDouble() * 16;
-        BlockPos column = BlockPos.containing(player.getX() + Math.cos(angle) * distance, player.getY(),
-                player.getZ() + Math.sin(angle) * distance);
-        BlockPos spot = null;
-        for (int dy = 8; dy >= -8 && spot == null; dy--) {
-            BlockPos at = column.offset(0, dy, 0);
-            if (level.getBlockState(at).isAir() && !level.getBlockState(at.below()).isAir()) spot = at;
-        }
-        if (spot == null) return;
-        int count = data.minCount() + random.nextInt(data.maxCount() - data.minCount() + 1);
-        for (int i = 0; i < count; i++) {
-            BlockPos at = spot.offset(random.nextInt(5) - 2, 0, random.nextInt(5) - 2);
-            if (!SpawnPlacements.checkSpawnRules(data.type(), level, MobSpawnType.NATURAL, at, random)) continue;
-            Entity entity = data.type().create(level);
-            if (entity == null) continue;
-            entity.moveTo(at.getX() + 0.5, at.getY(), at.getZ() + 0.5, random.nextFloat() * 360, 0);
-            if (entity instanceof Mob mob) mob.finalizeSpawn(level, new DifficultyInstance(), MobSpawnType.NATURAL, null);
-            level.addFreshEntity(entity);
+        for (int attempt = 0; attempt < ATTEMPTS && total > 0; attempt++) {
+            int pick = random.nextInt(total);
+            SpawnerData data = spawns.getFirst();
+            for (SpawnerData each : spawns) {
+                data = each;
+                if ((pick -= each.weight()) < 0) break;
+            }
+            double angle = random.nextDouble() * Math.PI * 2;
+            double distance = 24 + random.nextDouble() * 24;
+            int x = (int) Math.floor(player.getX() + Math.cos(angle) * distance);
+            int z = (int) Math.floor(player.getZ() + Math.sin(angle) * distance);
+            int top = level.getMaxBuildHeight() - 1;
+            while (top > level.getMinBuildHeight() && level.getBlockState(new BlockPos(x, top, z)).isAir()) top--;
+            BlockPos spot = new BlockPos(x, level.getMinBuildHeight() + random.nextInt(top + 2 - level.getMinBuildHeight()), z);
+            if (!SpawnPlacements.checkSpawnRules(data.type(), level, MobSpawnType.NATURAL, spot, random)) continue;
+            int count = data.minCount() + random.nextInt(data.maxCount() - data.minCount() + 1);
+            for (int i = 0; i < count; i++) {
+                BlockPos at = i == 0 ? spot : spot.offset(random.nextInt(7) - 3, 0, random.nextInt(7) - 3);
+                if (i > 0 && !SpawnPlacements.checkSpawnRules(data.type(), level, MobSpawnType.NATURAL, at, random)) continue;
+                Entity entity = data.type().create(level);
+                if (entity == null) continue;
+                entity.moveTo(at.getX() + 0.5, at.getY(), at.getZ() + 0.5, random.nextFloat() * 360, 0);
+                if (entity instanceof Mob mob) mob.finalizeSpawn(level, new DifficultyInstance(), MobSpawnType.NATURAL, null);
+                level.addFreshEntity(entity);
+            }
         }
     }
 }

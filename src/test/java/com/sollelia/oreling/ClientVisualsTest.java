@@ -21,9 +21,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.capabilities.Capabilities;
 import org.junit.jupiter.api.Test;
 
 class ClientVisualsTest {
@@ -58,7 +55,7 @@ class ClientVisualsTest {
         TestHost.CLIENT.player.setPos(30, 64, 0);
         assertEquals(List.of(STONE), frame());
         // Unseen for longer than the pen visuals keep a display.
-        for (int i = 0; i < 60; i++) TestHost.CLIENT.tick();
+        TestHost.ticks(60);
         TestHost.CLIENT.player.setPos(0, 64, 4);
         assertEquals(near, frame());
 
@@ -92,20 +89,18 @@ class ClientVisualsTest {
         useOn(player, new ItemStack(ModItems.QUARRY_PEN.get()), PEN.below());
         useOn(player, OrelingBallItem.filled(new CreatureRecord(UUID.randomUUID(), "oreling:stone", 100_000,
                 Map.of("oreling:redstone", 9.0, "oreling:mystery", 7.0, "not an id!", 5.0, "oreling:coal", 3.0))), PEN);
-        Capabilities.ItemHandler.BLOCK.getCapability(player.level().getBlockEntity(PEN), Direction.UP)
-                .insertItem(0, new ItemStack(Blocks.STONE, 4), false);
+        TestHost.hopper(player.level(), PEN, Direction.UP).insertItem(0, new ItemStack(Blocks.STONE, 4), false);
         OrelingEntity wild = ModEntities.STONE_ORELING.get().create(player.level());
         wild.setPos(2.5, 64, 2.5);
         player.level().setBlock(BlockPos.containing(2.5, 63, 2.5), Blocks.STONE.defaultBlockState(), 3);
         player.level().addFreshEntity(wild);
-        for (int i = 0; i < 20; i++) TestHost.CLIENT.tick();
+        TestHost.ticks(20);
     }
 
     private static void useOn(ServerPlayer player, ItemStack stack, BlockPos pos) {
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
         TestHost.CLIENT.player.setItemInHand(InteractionHand.MAIN_HAND, stack.copy());
-        TestHost.CLIENT.gameMode.useItemOn(TestHost.CLIENT.player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos, false));
+        TestHost.useOn(pos);
     }
 
     /** The render types a frame asks for, in order. */

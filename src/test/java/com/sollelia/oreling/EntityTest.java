@@ -20,9 +20,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -36,8 +34,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -96,7 +92,7 @@ class EntityTest {
         assertEquals(larva.id(), released.creatureRecord().id());
         assertTrue(released.isPersistenceRequired());
         assertEquals(LifeStage.LARVA, released.stage());
-        tick(100); // the synced stage is refreshed every 100 ticks
+        TestHost.ticks(100); // the synced stage is refreshed every 100 ticks
         assertEquals(LifeStage.ADULT, released.stage());
         assertEquals(LifeStage.ADULT, ((OrelingEntity) TestHost.CLIENT.level.getEntity(released.getId())).stage());
 
@@ -107,8 +103,7 @@ class EntityTest {
         assertEquals(1, level.getEntitiesOfClass(OrelingEntity.class, WORLD).size());
         Player.Message message = player.messages().get(player.messages().size() - 1);
         assertTrue(message.actionBar());
-        assertEquals("message.oreling.pen.insert.unknown_species",
-                ((TranslatableContents) message.text().getContents()).getKey());
+        assertEquals("message.oreling.pen.insert.unknown_species", TestHost.key(message.text()));
     }
 
     @Test
@@ -118,7 +113,7 @@ class EntityTest {
         assertEquals("oreling:stone", record.speciesId());
         assertEquals(Set.of("oreling:iron", "oreling:coal", "oreling:copper"), record.diet().keySet());
         long age = record.ageTicks();
-        tick(20);
+        TestHost.ticks(20);
         assertEquals(age + 20, record.ageTicks());
         OrelingEntity copy = (OrelingEntity) TestHost.CLIENT.level.getEntity(wild.getId());
         assertFalse(wild.deposits().isEmpty());
@@ -126,7 +121,7 @@ class EntityTest {
 
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.RAW_IRON)); // bait: not shy of this player
         player.attack(wild);
-        tick(1);
+        TestHost.ticks(1);
         assertEquals(9.0F, wild.getHealth());
         assertEquals(OrelingEntity.STATE_FLEEING, wild.state());
         assertEquals(OrelingEntity.STATE_FLEEING, copy.state());
@@ -143,14 +138,14 @@ class EntityTest {
     @Test
     void shyOfAPlayerInTheOpenButTemptedToThemByBait() {
         OrelingEntity wild = spawnFromEgg(0, 4);
-        tick(1);
+        TestHost.ticks(1);
         assertEquals(OrelingEntity.STATE_FLEEING, wild.state());
-        tick(40);
+        TestHost.ticks(40);
         assertTrue(wild.distanceTo(player) > 10);
 
         stand(0.5, 5.5, 0);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.RAW_IRON));
-        tick(60);
+        TestHost.ticks(60);
         assertTrue(wild.distanceTo(player) < 3);
         assertEquals(OrelingEntity.STATE_IDLE, wild.state());
     }
@@ -161,7 +156,7 @@ class EntityTest {
         OrelingEntity wild = spawnFromEgg(8, 8);
         tickUntil(() -> wild.isResting() ? wild : null);
         stand(8.5, 6.5, 0);
-        tick(1);
+        TestHost.ticks(1);
         assertFalse(wild.isResting());
     }
 
@@ -194,9 +189,7 @@ class EntityTest {
     /** Spawns a stone oreling from its egg used on the floor block (x, 0, z). */
     private OrelingEntity spawnFromEgg(int x, int z) {
         ItemStack egg = new ItemStack(ModItems.STONE_ORELING_SPAWN_EGG.get());
-        player.setItemInHand(InteractionHand.MAIN_HAND, egg);
-        player.gameMode.useItemOn(player, level, egg, InteractionHand.MAIN_HAND,
-                new BlockHitResult(new Vec3(x + 0.5, 1, z + 0.5), Direction.UP, new BlockPos(x, 0, z), false));
+        TestHost.useOn(player, egg, new BlockPos(x, 0, z));
         assertTrue(egg.isEmpty());
         return level.getEntitiesOfClass(OrelingEntity.class, new AABB(new BlockPos(x, 1, z))).get(0);
     }
@@ -207,10 +200,6 @@ class EntityTest {
         player.setItemInHand(InteractionHand.MAIN_HAND, ball);
         TestHost.CLIENT.player.setItemInHand(InteractionHand.MAIN_HAND, ball.copy());
         TestHost.CLIENT.gameMode.useItem(TestHost.CLIENT.player, InteractionHand.MAIN_HAND);
-    }
-
-    private static void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) TestHost.CLIENT.tick();
     }
 
     /** Ticks the game until the supplier gives something (at most 100000 ticks). */

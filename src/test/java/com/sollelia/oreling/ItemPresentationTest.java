@@ -20,18 +20,14 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.client.renderer.item.ItemPropertyFunction;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -71,11 +67,6 @@ class ItemPresentationTest {
         assertEquals(List.of(name("miners_lens"), gray("item.oreling.miners_lens.hint")), tooltip(lens()));
         assertEquals(List.of(name("naturalists_journal"), gray("item.oreling.naturalists_journal.hint")),
                 tooltip(new ItemStack(ModItems.NATURALISTS_JOURNAL.get())));
-
-        // Drawn as a tooltip, line by line.
-        GuiGraphics graphics = new GuiGraphics(427, 240);
-        graphics.renderTooltip(TestHost.CLIENT.font, lens(), 10, 20);
-        assertEquals(tooltip(lens()).stream().map(Component::getString).toList(), graphics.texts());
     }
 
     @Test
@@ -111,7 +102,7 @@ class ItemPresentationTest {
         assertEquals(List.of("item.oreling.oreling_ball.filled", "species.oreling.granite",
                 "gui.oreling.creature.stage.larva", "gui.oreling.creature.metabolism",
                 "gui.oreling.creature.recent_diet.young", "item.oreling.oreling_ball.filled_hint"),
-                lines.stream().map(line -> ((TranslatableContents) line.getContents()).getKey()).toList());
+                lines.stream().map(TestHost::key).toList());
         assertEquals(Component.translatable("gui.oreling.creature.recent_diet.young", element("gold", "Gold"), "100%", "65%")
                 .withStyle(ChatFormatting.DARK_GRAY), lines.get(4));
     }
@@ -167,8 +158,7 @@ class ItemPresentationTest {
 
         server.chat(player, "/setblock 0 64 0 oreling:mortar");
         TestHost.CLIENT.player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
-        TestHost.CLIENT.gameMode.useItemOn(TestHost.CLIENT.player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.atBottomCenterOf(new BlockPos(0, 64, 0)), Direction.UP, new BlockPos(0, 64, 0), false));
+        TestHost.useOn(new BlockPos(0, 64, 0));
         assertInstanceOf(MortarScreen.class, TestHost.CLIENT.screen);
         assertEquals(List.of(0xF00D1013, 0xB0D9844F, 0xFF4A2C1A),
                 tooltipFrame().stream().map(GuiGraphics.Drawn::color).toList());

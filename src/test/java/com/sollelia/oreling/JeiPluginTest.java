@@ -15,16 +15,11 @@ import mezz.jei.host.JeiHost;
 import mezz.jei.host.RecipeLayout;
 import net.minecraft.client.renderer.Rect2i;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.FormattedText;
-import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class JeiPluginTest {
@@ -39,13 +34,13 @@ class JeiPluginTest {
         JeiHost jei = JeiHost.start();
 
         assertEquals(List.of("jei.oreling.diet", "jei.oreling.grinding", "jei.oreling.cross"),
-                jei.categories().stream().map(c -> key(c.getTitle())).toList());
+                jei.categories().stream().map(c -> TestHost.key(c.getTitle())).toList());
         assertEquals(List.of(3, 10, 5), List.of(jei.recipes(OrelingJeiPlugin.DIET).size(),
                 jei.recipes(OrelingJeiPlugin.GRINDING).size(), jei.recipes(OrelingJeiPlugin.CROSS).size()));
         assertEquals(List.of("oreling:quarry_pen", "oreling:oreling_ball"), ids(jei, jei.catalysts(OrelingJeiPlugin.DIET)));
         assertEquals(List.of("oreling:mortar"), ids(jei, jei.catalysts(OrelingJeiPlugin.GRINDING)));
         assertEquals(List.of("oreling:nursery"), ids(jei, jei.catalysts(OrelingJeiPlugin.CROSS)));
-        assertEquals("jei.oreling.info.mortar", key(jei.info(ModItems.MORTAR.get()).get(0)));
+        assertEquals("jei.oreling.info.mortar", TestHost.key(jei.info(ModItems.MORTAR.get()).get(0)));
 
         // The stone Oreling: its egg, what it eats, and what it makes, most willingly first.
         RecipeLayout diet = jei.show(OrelingJeiPlugin.DIET, find(jei.recipes(OrelingJeiPlugin.DIET),
@@ -55,8 +50,9 @@ class JeiPluginTest {
         assertEquals(List.of("122,12 [oreling:concretion:oreling:iron]", "140,12 [oreling:concretion:oreling:coal]",
                 "158,12 [oreling:concretion:oreling:copper]"), slot(jei, diet, RecipeIngredientRole.OUTPUT));
         List<FormattedText> iron = diet.slots().get(diet.slots().size() - 3).tooltip();
-        assertEquals(List.of("jei.oreling.affinity", "jei.oreling.strain_rate"), iron.stream().map(JeiPluginTest::key).toList());
-        assertEquals("2.00", args(iron.get(0))[0]);
+        assertEquals(List.of("jei.oreling.affinity", "jei.oreling.strain_rate"),
+                iron.stream().map(line -> TestHost.key((Component) line)).toList());
+        assertEquals("2.00", TestHost.args((Component) iron.get(0)).get(0));
         assertTrue(diet.graphics().texts().contains(Component.translatable("species.oreling.stone").getString()));
 
         // Grinding an iron concretion gives raw iron in the shipped 60 ticks.
@@ -81,8 +77,7 @@ class JeiPluginTest {
         server.chat(player, "/setblock 0 64 0 oreling:quarry_pen");
         TestHost.CLIENT.player.setPos(0.5, 65, 2.5);
         player.setPos(0.5, 65, 2.5);
-        TestHost.CLIENT.gameMode.useItemOn(TestHost.CLIENT.player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.atBottomCenterOf(new BlockPos(0, 64, 0)), Direction.UP, new BlockPos(0, 64, 0), false));
+        TestHost.useOn(new BlockPos(0, 64, 0));
         QuarryPenScreen pen = assertInstanceOf(QuarryPenScreen.class, TestHost.CLIENT.screen);
         assertEquals(List.of(new Rect2i(pen.leftPos + 173, pen.topPos + 16, 26, 100)), jei.guiExtraAreas(pen));
 
@@ -106,8 +101,10 @@ class JeiPluginTest {
                 r -> r.species().toString().equals("oreling:stone")));
         List<String> outputs = slot(jei, diet, RecipeIngredientRole.OUTPUT);
         assertEquals("122,30 [oreling:concretion:oreling:gold]", outputs.get(3));
-        assertEquals("jei.oreling.strain_only", key(diet.slots().get(diet.slots().size() - 1).tooltip().get(0)));
-        assertEquals("jei.oreling.affinity", key(diet.slots().get(diet.slots().size() - 2).tooltip().get(0)));
+        assertEquals("jei.oreling.strain_only",
+                TestHost.key((Component) diet.slots().get(diet.slots().size() - 1).tooltip().get(0)));
+        assertEquals("jei.oreling.affinity",
+                TestHost.key((Component) diet.slots().get(diet.slots().size() - 2).tooltip().get(0)));
 
         RecipeLayout grinding = jei.show(OrelingJeiPlugin.GRINDING, jei.recipes(OrelingJeiPlugin.GRINDING).get(0));
         assertTrue(grinding.graphics().texts().contains(Component.translatable("jei.oreling.grinding.time", 5.0).getString()));
@@ -128,13 +125,5 @@ class JeiPluginTest {
 
     private static List<String> ids(JeiHost jei, List<ItemStack> stacks) {
         return stacks.stream().map(jei::uid).toList();
-    }
-
-    private static String key(FormattedText text) {
-        return ((TranslatableContents) ((Component) text).getContents()).getKey();
-    }
-
-    private static Object[] args(FormattedText text) {
-        return ((TranslatableContents) ((Component) text).getContents()).getArgs();
     }
 }

@@ -20,10 +20,10 @@ class JournalTest {
     void usingTheJournalOpensItsGridAndAFindMadeWhileItIsOpenShowsUp() {
         MinecraftServer server = LensTest.world();
         ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
-        LensTest.spawnWild(server.overworld(), 0.5, 3.5);
+        LensTest.spawnWild(player, 0.5, 3.5);
         LensTest.look(player, 0.5);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.NATURALISTS_JOURNAL.get()));
-        LensTest.ticks(1);
+        TestHost.ticks(1);
         TestHost.CLIENT.gameMode.useItem(TestHost.CLIENT.player, InteractionHand.MAIN_HAND);
         JournalScreen screen = assertInstanceOf(JournalScreen.class, TestHost.CLIENT.screen);
 
@@ -33,7 +33,7 @@ class JournalTest {
         assertEquals(13, cells(before, "?"));
 
         player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(ModItems.MINERS_LENS.get()));
-        LensTest.ticks(10);
+        TestHost.ticks(10);
         GuiGraphics after = render(screen);
         assertTrue(after.texts().containsAll(List.of("1/2", count(1))), after.texts()::toString);
         assertEquals(12, cells(after, "?"));

@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sollelia.oreling.block.entity.QuarryPenBlockEntity;
 import com.sollelia.oreling.data.Discoveries;
-import com.sollelia.oreling.entity.OrelingEntity;
 import com.sollelia.oreling.init.ModAttachments;
-import com.sollelia.oreling.init.ModEntities;
 import com.sollelia.oreling.init.ModItems;
 import com.sollelia.oreling.init.ModSounds;
 import com.sollelia.oreling.init.ModTriggers;
@@ -21,15 +19,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
-import net.neoforged.neoforge.capabilities.Capabilities;
 import org.junit.jupiter.api.Test;
 
 class LensTest {
@@ -41,19 +35,16 @@ class LensTest {
     }
 
     /**
-     * A wild stone Oreling spawned as a natural spawn would be, in a nook open toward -z (stone below, beside and
-     * behind it), so that it stays in sight when it shies away from the player.
+     * A wild stone Oreling from its egg, used by the player on the floor of a nook open toward -z (stone below, beside
+     * and behind it), so that it stays in sight when it shies away from the player.
      */
-    static void spawnWild(ServerLevel level, double x, double z) {
+    static void spawnWild(ServerPlayer player, double x, double z) {
         BlockPos nook = BlockPos.containing(x, 64, z);
         for (BlockPos stone : List.of(nook.below(), nook.relative(Direction.WEST), nook.relative(Direction.EAST),
                 nook.relative(Direction.SOUTH))) {
-            level.setBlockAndUpdate(stone, Blocks.STONE.defaultBlockState());
+            player.level().setBlockAndUpdate(stone, Blocks.STONE.defaultBlockState());
         }
-        OrelingEntity wild = ModEntities.STONE_ORELING.get().create(level);
-        wild.moveTo(x, 64, z, 0, 0);
-        wild.finalizeSpawn(level, new DifficultyInstance(), MobSpawnType.NATURAL, null);
-        level.addFreshEntity(wild);
+        TestHost.useOn(player, new ItemStack(ModItems.STONE_ORELING_SPAWN_EGG.get()), nook.below());
     }
 
     /** Both sides' player at eye height 64.3, looking along +z from z = 1 (the client sends its moves). */
@@ -62,18 +53,14 @@ class LensTest {
         TestHost.CLIENT.player.moveTo(x, 62.68, 1.0, 0, 0);
     }
 
-    static void ticks(int count) {
-        for (int i = 0; i < count; i++) TestHost.CLIENT.tick();
-    }
-
     /** A Quarry Pen at (x, 64, z) with one adult stone Oreling that ate 40 stone, fed as a hopper above would. */
     private static void fedPen(MinecraftServer server, ServerPlayer player, int x, int z) {
         String pos = x + " 64 " + z;
         server.chat(player, "/setblock " + pos + " oreling:quarry_pen");
         server.chat(player, "/oreling pen add " + pos + " oreling:stone 1");
         server.chat(player, "/oreling pen age " + pos + " 20000");
-        var pen = server.overworld().getBlockEntity(new BlockPos(x, 64, z));
-        Capabilities.ItemHandler.BLOCK.getCapability(pen, Direction.UP).insertItem(0, new ItemStack(Blocks.STONE, 40), false);
+        TestHost.hopper(server.overworld(), new BlockPos(x, 64, z), Direction.UP)
+                .insertItem(0, new ItemStack(Blocks.STONE, 40), false);
         server.chat(player, "/oreling pen step " + pos + " 2000");
     }
 
@@ -81,10 +68,10 @@ class LensTest {
     void lookingAtAWildOrelingRecordsWhatItAteAndTheTableOutlivesLogoutAndDeath() {
         MinecraftServer server = world();
         ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
-        spawnWild(server.overworld(), 0.5, 3.5);
+        spawnWild(player, 0.5, 3.5);
         look(player, 0.5);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.MINERS_LENS.get()));
-        ticks(10);
+        TestHost.ticks(10);
 
         Discoveries found = player.getData(ModAttachments.DISCOVERIES);
         assertEquals(List.of("oreling:iron"), found.elementsOf("oreling:stone"));
@@ -115,16 +102,16 @@ class LensTest {
         fedPen(server, player, 4, 3);
         look(player, 4.5);
         player.getInventory().setItem(1, new ItemStack(ModItems.MINERS_LENS.get()));
-        ticks(10);
+        TestHost.ticks(10);
         assertEquals(Discoveries.EMPTY, player.getData(ModAttachments.DISCOVERIES));
 
         player.getInventory().setItem(1, ItemStack.EMPTY);
         player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(ModItems.MINERS_LENS.get()));
-        ticks(10);
+        TestHost.ticks(10);
         assertEquals(List.of("oreling:iron"), player.getData(ModAttachments.DISCOVERIES).elementsOf("oreling:stone"));
         int messages = player.messages().size();
         int sent = player.connection.sent().size();
-        ticks(10);
+        TestHost.ticks(10);
         assertEquals(messages, player.messages().size());
         assertEquals(sent, player.connection.sent().size());
         TestHost.CLIENT.disconnect();
@@ -135,7 +122,7 @@ class LensTest {
     void theOverlayReadsTheBlockTheCreatureAndThePenInSight() throws InterruptedException {
         MinecraftServer server = world();
         ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
-        spawnWild(server.overworld(), 0.5, 3.5);
+        spawnWild(player, 0.5, 3.5);
         server.chat(player, "/setblock 2 64 3 minecraft:stone");
         fedPen(server, player, 4, 3);
         look(player, 2.5);
@@ -165,7 +152,7 @@ class LensTest {
 
     /** Ticks so the lens and the crosshair catch up, then the HUD's text once the card has fully opened. */
     private static List<String> frame() throws InterruptedException {
-        ticks(10);
+        TestHost.ticks(10);
         TestHost.CLIENT.renderGui(new GuiGraphics(427, 240));
         Thread.sleep(700);
         GuiGraphics graphics = new GuiGraphics(427, 240);

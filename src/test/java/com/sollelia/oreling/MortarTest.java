@@ -24,16 +24,12 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandler;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -42,7 +38,6 @@ import org.junit.jupiter.api.Test;
 class MortarTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private static final Minecraft CLIENT = TestHost.CLIENT;
-    private static final BlockHitResult HIT = new BlockHitResult(Vec3.atBottomCenterOf(POS), Direction.UP, POS, false);
     private MinecraftServer server;
     private ServerPlayer player;
 
@@ -64,30 +59,16 @@ class MortarTest {
 
     /** What a hopper on that side gets; null: slot 0 input, slot 1 output. */
     private IItemHandler hopper(Direction side) {
-        return server.overworld().getCapability(Capabilities.ItemHandler.BLOCK, POS, side);
+        return TestHost.hopper(server.overworld(), POS, side);
     }
 
     private static ItemStack concretion(String element, int count) {
         return ConcretionItem.of(Oreling.id(element), count);
     }
 
-    private static void ticks(int count) {
-        for (int i = 0; i < count; i++) {
-            CLIENT.tick();
-        }
-    }
-
-    private static String shown(ItemStack stack) {
-        return stack.getItem() + " x" + stack.getCount();
-    }
-
     /** The input, then the output. */
     private String contents() {
-        return shown(hopper(null).getStackInSlot(0)) + ", " + shown(hopper(null).getStackInSlot(1));
-    }
-
-    private void click(int slot, ClickType type) {
-        CLIENT.gameMode.handleInventoryMouseClick(CLIENT.player.containerMenu.containerId, slot, 0, type, CLIENT.player);
+        return TestHost.shown(hopper(null).getStackInSlot(0)) + ", " + TestHost.shown(hopper(null).getStackInSlot(1));
     }
 
     private long grindSounds() {
@@ -97,9 +78,9 @@ class MortarTest {
     @Test
     void concretionsGrindInTurnIntoTheirOutputsInTheConfiguredTicks() throws IOException {
         hopper(Direction.UP).insertItem(0, concretion("iron", 1), false);
-        ticks(19);
+        TestHost.ticks(19);
         assertEquals("oreling:concretion x1, minecraft:air x0", contents());
-        ticks(1);
+        TestHost.ticks(1);
         assertEquals("minecraft:air x0, minecraft:raw_iron x1", contents());
         assertEquals(1, grindSounds());
 
@@ -107,41 +88,43 @@ class MortarTest {
         Path config = Files.createTempDirectory("oreling-config");
         Files.writeString(config.resolve("oreling-server.toml"), "[blocks]\nmortarGrindTicks = 40\n");
         TestHost.LOADER.loadConfigs(ModConfig.Type.SERVER, config);
-        assertEquals("minecraft:raw_iron x1", shown(hopper(Direction.DOWN).extractItem(0, 64, false)));
+        assertEquals("minecraft:raw_iron x1", TestHost.shown(hopper(Direction.DOWN).extractItem(0, 64, false)));
         hopper(Direction.NORTH).insertItem(0, concretion("copper", 1), false);
-        ticks(39);
+        TestHost.ticks(39);
         assertEquals("oreling:concretion x1, minecraft:air x0", contents());
-        ticks(1);
+        TestHost.ticks(1);
         assertEquals("minecraft:air x0, minecraft:raw_copper x2", contents());
         assertEquals(2, grindSounds());
     }
 
     @Test
     void hoppersPutConcretionsInAboveAndAroundAndTakeTheOutputBelow() {
-        assertEquals("minecraft:cobblestone x1", shown(hopper(Direction.UP).insertItem(0, new ItemStack(Blocks.COBBLESTONE), false)));
-        assertEquals("oreling:concretion x1", shown(hopper(Direction.DOWN).insertItem(0, concretion("iron", 1), false)));
+        assertEquals("minecraft:cobblestone x1",
+                TestHost.shown(hopper(Direction.UP).insertItem(0, new ItemStack(Blocks.COBBLESTONE), false)));
+        assertEquals("oreling:concretion x1",
+                TestHost.shown(hopper(Direction.DOWN).insertItem(0, concretion("iron", 1), false)));
         hopper(Direction.SOUTH).insertItem(0, concretion("iron", 2), false);
         assertTrue(hopper(Direction.SOUTH).extractItem(0, 64, false).isEmpty());
-        ticks(20);
-        assertEquals("minecraft:raw_iron x1", shown(hopper(Direction.DOWN).extractItem(0, 64, false)));
+        TestHost.ticks(20);
+        assertEquals("minecraft:raw_iron x1", TestHost.shown(hopper(Direction.DOWN).extractItem(0, 64, false)));
         assertEquals("oreling:concretion x1, minecraft:air x0", contents());
     }
 
     @Test
     void aFullOutputWaitsAndAConcretionWithoutOutputNeverGrinds() {
         hopper(Direction.UP).insertItem(0, concretion("copper", 1), false);
-        ticks(20);
+        TestHost.ticks(20);
         hopper(Direction.UP).insertItem(0, concretion("iron", 1), false);
-        ticks(60);
+        TestHost.ticks(60);
         assertEquals("oreling:concretion x1, minecraft:raw_copper x2", contents());
         hopper(Direction.DOWN).extractItem(0, 64, false);
-        ticks(19);
+        TestHost.ticks(19);
         assertEquals("oreling:concretion x1, minecraft:air x0", contents());
-        ticks(1);
+        TestHost.ticks(1);
         assertEquals("minecraft:air x0, minecraft:raw_iron x1", contents());
 
         hopper(Direction.UP).insertItem(0, concretion("tin", 1), false);
-        ticks(100);
+        TestHost.ticks(100);
         assertEquals("oreling:concretion x1, minecraft:raw_iron x1", contents());
         assertEquals(2, grindSounds());
     }
@@ -149,15 +132,15 @@ class MortarTest {
     @Test
     void grindingProgressIsSavedWithTheMortarAndLoadedWithIt() {
         hopper(Direction.UP).insertItem(0, concretion("iron", 1), false);
-        ticks(15);
+        TestHost.ticks(15);
         CompoundTag saved = ((MortarBlockEntity) server.overworld().getBlockEntity(POS)).saveWithoutMetadata(null);
         stop();
         // The world opens again: the mortar's block entity is read from its save.
         start();
         ((MortarBlockEntity) server.overworld().getBlockEntity(POS)).loadWithComponents(saved, null);
-        ticks(4);
+        TestHost.ticks(4);
         assertEquals("oreling:concretion x1, minecraft:air x0", contents());
-        ticks(1);
+        TestHost.ticks(1);
         assertEquals("minecraft:air x0, minecraft:raw_iron x1", contents());
     }
 
@@ -166,22 +149,22 @@ class MortarTest {
         player.getInventory().setItem(9, concretion("iron", 3));
         player.getInventory().setItem(10, new ItemStack(Blocks.COBBLESTONE, 5));
         CLIENT.tick();
-        CLIENT.gameMode.useItemOn(CLIENT.player, InteractionHand.MAIN_HAND, HIT);
+        TestHost.useOn(POS);
         assertInstanceOf(MortarMenu.class, player.containerMenu);
         MortarScreen screen = assertInstanceOf(MortarScreen.class, CLIENT.screen);
 
         // Menu slots: 0 input, 1 output, then inventory slots 9.. from index 2.
-        click(3, ClickType.QUICK_MOVE);
-        click(3, ClickType.PICKUP);
-        click(0, ClickType.PICKUP);
-        click(1, ClickType.PICKUP);
-        click(3, ClickType.PICKUP);
-        click(2, ClickType.QUICK_MOVE);
+        TestHost.click(3, ClickType.QUICK_MOVE);
+        TestHost.click(3, ClickType.PICKUP);
+        TestHost.click(0, ClickType.PICKUP);
+        TestHost.click(1, ClickType.PICKUP);
+        TestHost.click(3, ClickType.PICKUP);
+        TestHost.click(2, ClickType.QUICK_MOVE);
         assertEquals("oreling:concretion x3, minecraft:air x0", contents());
-        assertEquals("minecraft:air x0, minecraft:cobblestone x5",
-                shown(player.getInventory().getItem(9)) + ", " + shown(player.getInventory().getItem(10)));
+        assertEquals("minecraft:air x0, minecraft:cobblestone x5", TestHost.shown(player.getInventory().getItem(9)) + ", "
+                + TestHost.shown(player.getInventory().getItem(10)));
 
-        ticks(10);
+        TestHost.ticks(10);
         assertEquals(0.5F, screen.menu.progress());
         GuiGraphics graphics = new GuiGraphics(427, 240);
         int inputX = screen.leftPos + 56;
@@ -201,13 +184,13 @@ class MortarTest {
     @Test
     void breakingTheMortarSpillsBothSlotsAndClosesItsMenu() {
         hopper(Direction.UP).insertItem(0, concretion("iron", 4), false);
-        ticks(20);
-        CLIENT.gameMode.useItemOn(CLIENT.player, InteractionHand.MAIN_HAND, HIT);
+        TestHost.ticks(20);
+        TestHost.useOn(POS);
         player.gameMode.destroyBlock(POS);
         CLIENT.tick();
         assertNull(CLIENT.screen);
         List<String> spilled = server.overworld().getEntitiesOfClass(ItemEntity.class, new AABB(POS).inflate(1)).stream()
-                .map(item -> shown(item.getItem())).toList();
+                .map(item -> TestHost.shown(item.getItem())).toList();
         assertEquals(List.of("oreling:concretion x3", "minecraft:raw_iron x1"), spilled);
     }
 }

@@ -23,16 +23,12 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.items.IItemHandler;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -53,17 +49,17 @@ class NurseryTest {
         assertEquals(2, nursery.parents().size());
         assertFalse(OrelingBallItem.isFilled(balls.get(0)));
 
-        use(NURSERY, balls.get(2));
+        TestHost.useOn(player, balls.get(2), NURSERY);
         assertTrue(OrelingBallItem.isFilled(balls.get(2)));
         var refused = player.messages().getLast();
-        assertEquals("message.oreling.nursery.full", ((TranslatableContents) refused.text().getContents()).getKey());
+        assertEquals("message.oreling.nursery.full", TestHost.key(refused.text()));
         assertTrue(refused.actionBar());
 
         UUID last = nursery.parents().get(1).id();
         ItemStack empty = new ItemStack(ModItems.ORELING_BALL.get());
-        use(NURSERY, empty);
+        TestHost.useOn(player, empty, NURSERY);
         assertEquals(last, OrelingBallItem.creature(empty).id());
-        tick(1);
+        TestHost.ticks(1);
         assertEquals(1, client(NURSERY).parents().size());
     }
 
@@ -72,11 +68,11 @@ class NurseryTest {
         start(Map.of(), List.of());
         NurseryBlockEntity nursery = nursery(NURSERY, caught("oreling:stone", 2, ADULT));
         feed(nursery, new ItemStack(Items.RAW_IRON, 64), 1);
-        tick(20);
+        TestHost.ticks(20);
         assertEquals(Status.BREEDING, client(NURSERY).status());
         assertEquals(44, nursery.items().getStackInSlot(NurseryBlockEntity.MEAL).getCount());
 
-        tick(2420);
+        TestHost.ticks(2420);
         CreatureRecord larva = OrelingBallItem.creature(nursery.items().getStackInSlot(NurseryBlockEntity.OUTPUT));
         assertEquals("oreling:stone", larva.speciesId());
         assertTrue(larva.ageTicks() < 12_000);
@@ -92,12 +88,12 @@ class NurseryTest {
         start(Map.of(), List.of());
         NurseryBlockEntity waiting = nursery(NURSERY, caught("oreling:stone", 2, ADULT));
         feed(waiting, new ItemStack(Items.RAW_IRON, 20), 0);
-        tick(2440);
+        TestHost.ticks(2440);
         assertNotNull(waiting.child());
         BlockPos other = NURSERY.offset(2, 0, 0);
         NurseryBlockEntity breeding = nursery(other, caught("oreling:stone", 2, ADULT));
         feed(breeding, new ItemStack(Items.RAW_IRON, 30), 2);
-        tick(20);
+        TestHost.ticks(20);
         assertEquals(10, breeding.items().getStackInSlot(NurseryBlockEntity.MEAL).getCount());
 
         player.gameMode.destroyBlock(NURSERY);
@@ -128,7 +124,7 @@ class NurseryTest {
         nursery(at(4), List.of(stone.get(2), OrelingBallItem.filled(sick)));
         feed(nursery(at(5), List.of(stone.get(3), caught("oreling:stone", 1, ADULT).get(0))),
                 new ItemStack(Items.COAL, 64), 1);
-        tick(20);
+        TestHost.ticks(20);
         List<Status> shown = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             shown.add(client(at(i)).status());
@@ -142,11 +138,11 @@ class NurseryTest {
         start(Map.of(), List.of());
         NurseryBlockEntity nursery = nursery(NURSERY, caught("oreling:stone", 2, ADULT));
         feed(nursery, new ItemStack(Items.RAW_IRON, 20), 0);
-        tick(2440);
+        TestHost.ticks(2440);
         assertEquals(Status.NEED_NET, client(NURSERY).status());
 
         ItemStack empty = new ItemStack(ModItems.ORELING_BALL.get());
-        use(NURSERY, empty);
+        TestHost.useOn(player, empty, NURSERY);
         assertEquals(1, OrelingBallItem.creature(empty).lineage().generation());
         assertEquals(2, nursery.parents().size());
         assertNull(nursery.child());
@@ -157,7 +153,7 @@ class NurseryTest {
         start(Map.of("serverconfig/oreling-server.toml", "[life]\nbreeding = false\n"), List.of());
         NurseryBlockEntity off = nursery(NURSERY, caught("oreling:stone", 2, ADULT));
         feed(off, new ItemStack(Items.RAW_IRON, 64), 1);
-        tick(20);
+        TestHost.ticks(20);
         assertEquals(Status.DISABLED, client(NURSERY).status());
         assertEquals(64, off.items().getStackInSlot(NurseryBlockEntity.MEAL).getCount());
         stop();
@@ -165,7 +161,7 @@ class NurseryTest {
         start(Map.of("serverconfig/oreling-server.toml", "[balance]\nbreedingCostMultiplier = 2.0\n"), List.of());
         NurseryBlockEntity dear = nursery(NURSERY, caught("oreling:stone", 2, ADULT));
         feed(dear, new ItemStack(Items.RAW_IRON, 64), 1);
-        tick(20);
+        TestHost.ticks(20);
         assertEquals(Status.BREEDING, client(NURSERY).status());
         assertEquals(40, client(NURSERY).mealCount());
         assertEquals(24, dear.items().getStackInSlot(NurseryBlockEntity.MEAL).getCount());
@@ -176,7 +172,7 @@ class NurseryTest {
         start(Map.of(), List.of());
         nursery(NURSERY, List.of(caught("oreling:stone", 1, ADULT).get(0), caught("oreling:granite", 1, ADULT).get(0)));
         nursery(at(1), caught("oreling:stone", 2, ADULT));
-        tick(20);
+        TestHost.ticks(20);
         Breeding.Plan cross = client(NURSERY).preview();
         assertEquals(List.of("oreling:granite", "oreling:quartz", "oreling:quartz", 1, false),
                 List.of(cross.species(), cross.strain(), cross.mealElement(), cross.grade(), cross.canGradeUp()));
@@ -215,7 +211,7 @@ class NurseryTest {
         List<ItemStack> balls = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             balls.add(new ItemStack(ModItems.ORELING_BALL.get()));
-            use(PEN, balls.getLast());
+            TestHost.useOn(player, balls.getLast(), PEN);
         }
         player.setShiftKeyDown(false);
         return balls;
@@ -224,22 +220,16 @@ class NurseryTest {
     /** Places a Nursery and puts the parents in with their balls. */
     private NurseryBlockEntity nursery(BlockPos pos, List<ItemStack> parents) {
         chat("/setblock " + pos.getX() + " " + pos.getY() + " " + pos.getZ() + " oreling:nursery");
-        parents.forEach(ball -> use(pos, ball));
+        parents.forEach(ball -> TestHost.useOn(player, ball, pos));
         return (NurseryBlockEntity) server.overworld().getBlockEntity(pos);
     }
 
     /** Puts the meal and empty balls in as a hopper above would. */
     private static NurseryBlockEntity feed(NurseryBlockEntity nursery, ItemStack meal, int balls) {
-        IItemHandler top = nursery.itemHandler(Direction.UP);
+        IItemHandler top = TestHost.hopper(nursery.getLevel(), nursery.getBlockPos(), Direction.UP);
         top.insertItem(NurseryBlockEntity.MEAL, meal, false);
         top.insertItem(NurseryBlockEntity.BALLS, new ItemStack(ModItems.ORELING_BALL.get(), balls), false);
         return nursery;
-    }
-
-    private void use(BlockPos pos, ItemStack stack) {
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        player.gameMode.useItemOn(player, player.level(), stack, InteractionHand.MAIN_HAND,
-                new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos, false));
     }
 
     private static BlockPos at(int i) {
@@ -248,11 +238,5 @@ class NurseryTest {
 
     private static NurseryBlockEntity client(BlockPos pos) {
         return (NurseryBlockEntity) TestHost.CLIENT.level.getBlockEntity(pos);
-    }
-
-    private static void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            TestHost.CLIENT.tick();
-        }
     }
 }

@@ -32,9 +32,6 @@ import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandler;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -62,28 +59,8 @@ class PenNurseryMachinesTest {
         server.stop();
     }
 
-    private static void ticks(int count) {
-        for (int i = 0; i < count; i++) {
-            CLIENT.tick();
-        }
-    }
-
-    private static void use() {
-        CLIENT.gameMode.useItemOn(CLIENT.player, InteractionHand.MAIN_HAND,
-                new BlockHitResult(Vec3.atBottomCenterOf(POS), Direction.UP, POS, false));
-    }
-
-    private static void shiftClick(int slot) {
-        CLIENT.gameMode.handleInventoryMouseClick(CLIENT.player.containerMenu.containerId, slot, 0, ClickType.QUICK_MOVE,
-                CLIENT.player);
-    }
-
     private IItemHandler hopper(Direction side) {
-        return server.overworld().getCapability(Capabilities.ItemHandler.BLOCK, POS, side);
-    }
-
-    private static String shown(ItemStack stack) {
-        return stack.getItem() + " x" + stack.getCount();
+        return TestHost.hopper(server.overworld(), POS, side);
     }
 
     /** Two adult stone parents go into a nursery in filled balls. */
@@ -94,7 +71,7 @@ class PenNurseryMachinesTest {
             parent.setAgeTicks(OrelingData.server().balance().larvaTicks() + 1);
             player.setItemInHand(InteractionHand.MAIN_HAND, OrelingBallItem.filled(parent));
             CLIENT.tick();
-            use();
+            TestHost.useOn(POS);
         }
         player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
     }
@@ -106,24 +83,24 @@ class PenNurseryMachinesTest {
         player.getInventory().setItem(9, new ItemStack(Blocks.COBBLESTONE, 5));
         player.getInventory().setItem(10, new ItemStack(ModItems.MISTING_UPGRADE.get()));
         player.getInventory().setItem(11, new ItemStack(Items.BOOK));
-        ticks(20);
-        use();
+        TestHost.ticks(20);
+        TestHost.useOn(POS);
         QuarryPenMenu menu = assertInstanceOf(QuarryPenMenu.class, player.containerMenu);
         QuarryPenScreen screen = assertInstanceOf(QuarryPenScreen.class, CLIENT.screen);
 
         // Pen slots: 9 substrate, 9 output, the upgrades, then inventory slots 9.. and the hotbar last.
         int inventory = 18 + QuarryPenBlockEntity.UPGRADE_SLOTS;
-        shiftClick(inventory);
-        shiftClick(inventory + 1);
-        shiftClick(inventory + 2);
+        TestHost.click(inventory, ClickType.QUICK_MOVE);
+        TestHost.click(inventory + 1, ClickType.QUICK_MOVE);
+        TestHost.click(inventory + 2, ClickType.QUICK_MOVE);
         QuarryPenBlockEntity pen = menu.pen();
         assertEquals(List.of("minecraft:cobblestone x5", "oreling:misting_upgrade x1", "minecraft:book x1"),
-                List.of(shown(pen.substrate().getStackInSlot(0)), shown(pen.upgrades().getStackInSlot(0)),
-                        shown(player.getInventory().getItem(11))));
-        shiftClick(0);
-        assertEquals("minecraft:cobblestone x5", shown(player.getInventory().getItem(8)));
+                List.of(TestHost.shown(pen.substrate().getStackInSlot(0)), TestHost.shown(pen.upgrades().getStackInSlot(0)),
+                        TestHost.shown(player.getInventory().getItem(11))));
+        TestHost.click(0, ClickType.QUICK_MOVE);
+        assertEquals("minecraft:cobblestone x5", TestHost.shown(player.getInventory().getItem(8)));
 
-        ticks(20);
+        TestHost.ticks(20);
         assertEquals(List.of(2, 9, pen.status(), Math.round(pen.wellBeing() * 1000) / 1000.0), List.of(
                 screen.menu.creatureCount(), screen.menu.capacity(), screen.menu.status(), screen.menu.wellBeing()));
         GuiGraphics overBar = new GuiGraphics(427, 240);
@@ -141,8 +118,8 @@ class PenNurseryMachinesTest {
         nurseryWithParents();
         player.getInventory().setItem(9, OrelingBallItem.filled(new CreatureRecord(UUID.randomUUID(), "oreling:stone")));
         player.getInventory().setItem(10, new ItemStack(ModItems.ORELING_BALL.get(), 2));
-        ticks(20);
-        use();
+        TestHost.ticks(20);
+        TestHost.useOn(POS);
         NurseryMenu menu = assertInstanceOf(NurseryMenu.class, player.containerMenu);
         NurseryScreen screen = assertInstanceOf(NurseryScreen.class, CLIENT.screen);
         NurseryBlockEntity nursery = menu.nursery();
@@ -162,13 +139,13 @@ class PenNurseryMachinesTest {
         // Nursery slots: 0 meal, 1 balls, 2 output, then inventory slots 9.. from index 3.
         player.getInventory().setItem(11, new ItemStack(Items.RAW_IRON, meal));
         CLIENT.tick();
-        shiftClick(3);
-        shiftClick(4);
-        shiftClick(5);
+        TestHost.click(3, ClickType.QUICK_MOVE);
+        TestHost.click(4, ClickType.QUICK_MOVE);
+        TestHost.click(5, ClickType.QUICK_MOVE);
         assertEquals(List.of("oreling:oreling_ball x1", "oreling:oreling_ball x2", "minecraft:raw_iron x" + meal),
-                List.of(shown(player.getInventory().getItem(9)), shown(nursery.items().getStackInSlot(1)),
-                        shown(nursery.items().getStackInSlot(0))));
-        ticks(20);
+                List.of(TestHost.shown(player.getInventory().getItem(9)), TestHost.shown(nursery.items().getStackInSlot(1)),
+                        TestHost.shown(nursery.items().getStackInSlot(0))));
+        TestHost.ticks(20);
         assertEquals(NurseryBlockEntity.Status.BREEDING, screen.menu.status());
     }
 
@@ -177,11 +154,12 @@ class PenNurseryMachinesTest {
         server.chat(player, "/setblock 0 64 0 oreling:quarry_pen");
         ItemStack concretion = ConcretionItem.of(Oreling.id("iron"), 1);
         assertTrue(hopper(Direction.EAST).insertItem(0, new ItemStack(Blocks.COBBLESTONE, 10), false).isEmpty());
-        assertEquals("minecraft:book x1", shown(hopper(Direction.NORTH).insertItem(2, new ItemStack(Items.BOOK), false)));
+        assertEquals("minecraft:book x1",
+                TestHost.shown(hopper(Direction.NORTH).insertItem(2, new ItemStack(Items.BOOK), false)));
         assertTrue(hopper(Direction.EAST).extractItem(0, 64, false).isEmpty());
         assertEquals(List.of(9, 18), List.of(hopper(Direction.DOWN).getSlots(), hopper(null).getSlots()));
-        assertEquals("oreling:concretion x1", shown(hopper(Direction.DOWN).insertItem(0, concretion, false)));
-        assertEquals("oreling:concretion x1", shown(hopper(null).insertItem(9, concretion, false)));
+        assertEquals("oreling:concretion x1", TestHost.shown(hopper(Direction.DOWN).insertItem(0, concretion, false)));
+        assertEquals("oreling:concretion x1", TestHost.shown(hopper(null).insertItem(9, concretion, false)));
     }
 
     @Test
@@ -189,13 +167,13 @@ class PenNurseryMachinesTest {
         nurseryWithParents();
         ItemStack ball = new ItemStack(ModItems.ORELING_BALL.get());
         ItemStack filled = OrelingBallItem.filled(new CreatureRecord(UUID.randomUUID(), "oreling:stone"));
-        assertEquals("oreling:oreling_ball x1", shown(hopper(Direction.UP).insertItem(1, filled, false)));
-        assertEquals("oreling:oreling_ball x1", shown(hopper(Direction.UP).insertItem(0, ball, false)));
-        assertEquals("oreling:oreling_ball x1", shown(hopper(Direction.DOWN).insertItem(0, ball, false)));
+        assertEquals("oreling:oreling_ball x1", TestHost.shown(hopper(Direction.UP).insertItem(1, filled, false)));
+        assertEquals("oreling:oreling_ball x1", TestHost.shown(hopper(Direction.UP).insertItem(0, ball, false)));
+        assertEquals("oreling:oreling_ball x1", TestHost.shown(hopper(Direction.DOWN).insertItem(0, ball, false)));
         assertTrue(hopper(Direction.UP).insertItem(0, new ItemStack(Items.RAW_IRON, 20), false).isEmpty());
         assertTrue(hopper(Direction.WEST).insertItem(1, ball.copyWithCount(2), false).isEmpty());
         assertTrue(hopper(Direction.WEST).extractItem(1, 64, false).isEmpty());
-        ticks(80);
+        TestHost.ticks(80);
         assertTrue(OrelingBallItem.isFilled(hopper(Direction.DOWN).extractItem(0, 64, false)));
     }
 }

@@ -2,7 +2,6 @@ package com.sollelia.oreling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sollelia.oreling.entity.OrelingEntity;
 import com.sollelia.oreling.init.ModEntities;
@@ -10,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
@@ -54,23 +52,22 @@ class SpawnTest {
     void theShippedBiomeModifiersSpawnWhatTheRulesAllowAroundAPlayerInACave() {
         MinecraftServer server = TestHost.world(Map.of(), List.of());
         ServerLevel level = server.overworld();
-        for (int x = -30; x <= 30; x++) {
-            for (int z = -30; z <= 30; z++) {
-                level.setBlockAndUpdate(new BlockPos(x, 19, z), Blocks.STONE.defaultBlockState());
-                level.setBlockAndUpdate(new BlockPos(x, 29, z), Blocks.STONE.defaultBlockState());
+        // A deepslate floor open to the sky at y -61, near the bottom of the world, reaching 48 blocks around.
+        for (int x = -48; x <= 48; x++) {
+            for (int z = -48; z <= 48; z++) {
+                level.setBlockAndUpdate(new BlockPos(x, -61, z), Blocks.DEEPSLATE.defaultBlockState());
             }
         }
-        server.login("Dev", null).moveTo(0.5, 20, 0.5, 0, 0);
-        for (int i = 0; i < 8 * NaturalSpawner.INTERVAL; i++) server.tick();
+        server.login("Dev", null).moveTo(0.5, -60, 0.5, 0, 0);
+        for (int i = 0; i < 12 * NaturalSpawner.INTERVAL; i++) server.tick();
 
-        List<OrelingEntity> spawned = level.getEntitiesOfClass(OrelingEntity.class, new AABB(-40, 0, -40, 40, 40, 40));
+        List<OrelingEntity> spawned = level.getEntitiesOfClass(OrelingEntity.class, new AABB(-60, -64, -60, 60, 0, 60));
         assertFalse(spawned.isEmpty());
         for (OrelingEntity oreling : spawned) {
-            // y 20 under a roof: stone and granite may spawn, deepslate (below y 0) may not.
-            String species = oreling.creatureRecord().speciesId();
-            assertTrue(species.equals("oreling:stone") || species.equals("oreling:granite"), species);
-            assertEquals(BuiltInRegistries.ENTITY_TYPE.getKey(oreling.getType()).toString(), species + "_oreling");
-            assertEquals(20.0, oreling.getY());
+            // Below y 0 under the open sky only deepslate Orelings may spawn.
+            assertEquals("oreling:deepslate", oreling.creatureRecord().speciesId());
+            assertEquals(ModEntities.DEEPSLATE_ORELING.get(), oreling.getType());
+            assertEquals(-60.0, oreling.getY());
         }
         server.stop();
     }

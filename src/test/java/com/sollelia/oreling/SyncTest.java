@@ -1,17 +1,20 @@
 package com.sollelia.oreling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.mojang.serialization.JsonOps;
 import com.sollelia.oreling.data.Discoveries;
 import com.sollelia.oreling.data.OrelingData;
 import com.sollelia.oreling.data.OrelingSettings;
 import com.sollelia.oreling.init.ModAttachments;
+import com.sollelia.oreling.init.ModItems;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeSet;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class SyncTest {
@@ -26,7 +29,12 @@ class SyncTest {
         assertEquals(OrelingSettings.server(), OrelingSettings.client());
         assertEquals(player.getData(ModAttachments.DISCOVERIES), Discoveries.client());
 
-        Discoveries.setClient(new Discoveries(new TreeSet<>(List.of("oreling:stone/oreling:iron"))));
+        // A find with the lens reaches the client.
+        LensTest.spawnWild(player, 0.5, 3.5);
+        LensTest.look(player, 0.5);
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.MINERS_LENS.get()));
+        TestHost.ticks(10);
+        assertNotEquals(Discoveries.EMPTY, Discoveries.client());
         TestHost.CLIENT.disconnect();
         assertEquals(Discoveries.EMPTY, Discoveries.client());
         server.stop();

@@ -61,11 +61,11 @@ public abstract class BlockBehaviour {
     /** Called when the block at pos is replaced; removing the block entity is left to the level. */
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {}
 
-    /** Recorded only: the stand-in has no mining, lighting or rendering that reads them. */
+    /** Recorded; only requiresCorrectToolForDrops is read (by a player's break): the stand-in has no mining, lighting or rendering. */
     public static class Properties {
         private float destroyTime;
         private float explosionResistance;
-        private boolean requiresCorrectToolForDrops;
+        boolean requiresCorrectToolForDrops;
         private boolean canOcclude = true;
 
         private Properties() {}

@@ -41,6 +41,11 @@ public class BlockState {
         return owner.getFluidState(this);
     }
 
+    /** Whether the block drops only when broken with its tool (the stand-in has no tools, so such a block drops nothing). */
+    public boolean requiresCorrectToolForDrops() {
+        return owner.properties.requiresCorrectToolForDrops;
+    }
+
     /** The block's useItemOn at the hit position (the host's "use an item on a block", first step). */
     public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) {
         return owner.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit);
