@@ -1,7 +1,11 @@
-// Stand-in for Minecraft's ServerPlayerGameMode: the host's player actions on one side (use, use on a block, break).
+// Stand-in for Minecraft's ServerPlayerGameMode: the host's player actions on one side (use, use on a block, break with its drops).
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.ReloadableServerRegistries;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -12,6 +16,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class ServerPlayerGameMode {
@@ -30,9 +35,23 @@ public class ServerPlayerGameMode {
         return useOn(player, level, stack, hand, hit);
     }
 
-    /** The player breaks the block at pos: it is replaced by air, so the old block's onRemove runs. Loot is not rolled. */
+    /**
+     * The player breaks the block at pos: it is replaced by air, so the old block's onRemove runs; then, unless the
+     * player is in creative mode or the block needs a tool (the stand-in has none), its loot table blocks/<id> drops.
+     */
     public boolean destroyBlock(BlockPos pos) {
-        return player.level().setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+        Level level = player.level();
+        BlockState state = level.getBlockState(pos);
+        if (!level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3)) return false;
+        if (player.isCreative() || state.requiresCorrectToolForDrops()) return true;
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
+        LootTable loot = ReloadableServerRegistries.getLootTable(
+                ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
+        if (loot != null) {
+            loot.getRandomItems(level.random).forEach(drop ->
+                    Containers.dropItemStack(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, drop));
+        }
+        return true;
     }
 
     /** An item's use on either side: nothing while it cools down; the hand then holds the stack the use returns. */

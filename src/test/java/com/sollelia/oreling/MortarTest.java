@@ -191,6 +191,7 @@ class MortarTest {
         assertNull(CLIENT.screen);
         List<String> spilled = server.overworld().getEntitiesOfClass(ItemEntity.class, new AABB(POS).inflate(1)).stream()
                 .map(item -> TestHost.shown(item.getItem())).toList();
-        assertEquals(List.of("oreling:concretion x3", "minecraft:raw_iron x1"), spilled);
+        // The slots, then the Mortar itself from its block loot table.
+        assertEquals(List.of("oreling:concretion x3", "minecraft:raw_iron x1", "oreling:mortar x1"), spilled);
     }
 }

@@ -102,7 +102,8 @@ class NurseryTest {
         var spilled = server.overworld().getEntitiesOfClass(ItemEntity.class, around).stream()
                 .collect(Collectors.groupingBy(item -> item.getItem().getItem(),
                         Collectors.summingInt(item -> item.getItem().getCount())));
-        assertEquals(Map.of(Items.RAW_IRON, 30, ModItems.ORELING_BALL.get(), 2), spilled);
+        // The refunded meal and the slots, and each Nursery itself from its block loot table.
+        assertEquals(Map.of(Items.RAW_IRON, 30, ModItems.ORELING_BALL.get(), 2, ModItems.NURSERY.get(), 2), spilled);
         var creatures = server.overworld().getEntitiesOfClass(OrelingEntity.class, around);
         assertEquals(5, creatures.size());
         assertEquals(1, creatures.stream().filter(each -> each.creatureRecord().lineage().generation() == 1).count());
