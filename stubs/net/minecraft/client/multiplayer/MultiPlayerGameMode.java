@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's MultiPlayerGameMode: a client action runs on the client, then its packet on the server.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.level.ServerPlayerGameMode;
 import net.minecraft.world.InteractionHand;
@@ -9,7 +8,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 
 public class MultiPlayerGameMode {
@@ -35,13 +33,6 @@ public class MultiPlayerGameMode {
         server.gameMode.useItemOn(server, server.level(), server.getItemInHand(hand), hand, hit);
         afterServer.run();
         return client;
-    }
-
-    public boolean destroyBlock(Player player, BlockPos pos) {
-        player.level().setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-        boolean done = server.gameMode.destroyBlock(pos);
-        afterServer.run();
-        return done;
     }
 
     /** A click on a slot of the open menu: on the client's menu, then on the server's if that menu is still open and valid. */

@@ -286,10 +286,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
         return invisible;
     }
 
-    public void setInvisible(boolean invisible) {
-        this.invisible = invisible;
-    }
-
     public boolean isSpectator() {
         return false;
     }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's AddTableLootModifier: rolls another loot table and adds its items to the loot.
+// Stand-in for NeoForge's AddTableLootModifier: a modifier adding another table's loot, held as the data run writes it.
 package net.neoforged.neoforge.common.loot;
 
 import com.google.gson.JsonObject;

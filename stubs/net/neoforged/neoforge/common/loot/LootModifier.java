@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LootModifier: a global loot modifier applying where all its conditions pass.
+// Stand-in for NeoForge's LootModifier: a global loot modifier with its conditions, held as the data run writes it.
 package net.neoforged.neoforge.common.loot;
 
 import com.google.gson.JsonArray;

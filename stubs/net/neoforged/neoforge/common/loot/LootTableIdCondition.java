@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LootTableIdCondition: passes when the loot being rolled is the named table's.
+// Stand-in for NeoForge's LootTableIdCondition: names the loot table a modifier applies to, held as the data run writes it.
 package net.neoforged.neoforge.common.loot;
 
 import com.google.gson.JsonObject;

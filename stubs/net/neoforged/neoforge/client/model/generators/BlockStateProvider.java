@@ -38,10 +38,6 @@ public abstract class BlockStateProvider implements DataProvider {
         return blockModels;
     }
 
-    public ItemModelProvider itemModels() {
-        return itemModels;
-    }
-
     public ResourceLocation mcLoc(String path) {
         return blockModels.mcLoc(path);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemRandomChanceCondition: passes with the given probability.
+// Stand-in for Minecraft's LootItemRandomChanceCondition: a chance condition, held as the data run writes it (a roll reads it from the table file).
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
