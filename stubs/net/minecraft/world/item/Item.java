@@ -23,14 +23,11 @@ public class Item implements ItemLike {
     static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     private final int maxStackSize;
+    private final Rarity rarity;
 
     public Item(Item.Properties properties) {
         this.maxStackSize = properties.maxStackSize;
-    }
-
-    /** Only for stand-in subclasses that do not take Properties yet (SpawnEggItem). */
-    Item() {
-        this(new Item.Properties());
+        this.rarity = properties.rarity;
     }
 
     /** The block's item, or AIR if it has none. */
@@ -41,6 +38,11 @@ public class Item implements ItemLike {
     @Override
     public Item asItem() {
         return this;
+    }
+
+    /** The rarity its Properties gave, or null for a common item. */
+    public Rarity getRarity() {
+        return rarity;
     }
 
     public Holder.Reference<Item> builtInRegistryHolder() {

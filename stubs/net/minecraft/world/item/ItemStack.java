@@ -125,10 +125,11 @@ public final class ItemStack {
         return getItem().getName(this);
     }
 
-    /** The tooltip: the name, then the lines the item adds. */
+    /** The tooltip: the name (in its rarity's colour), then the lines the item adds. */
     public List<Component> getTooltipLines(Item.TooltipContext context, @Nullable Player player, TooltipFlag flag) {
         List<Component> lines = new ArrayList<>();
-        lines.add(getHoverName());
+        Rarity rarity = getItem().getRarity();
+        lines.add(rarity == null ? getHoverName() : getHoverName().copy().withStyle(rarity.color()));
         getItem().appendHoverText(this, context, lines, flag);
         return lines;
     }

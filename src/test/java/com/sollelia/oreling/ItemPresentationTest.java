@@ -62,6 +62,9 @@ class ItemPresentationTest {
                 tooltip(new ItemStack(ModItems.HEATER_UPGRADE.get())));
         assertEquals(List.of(name("shade_upgrade"), gray("item.oreling.upgrade.shade.hint", "0"), onePerFamily()),
                 tooltip(new ItemStack(ModItems.SHADE_UPGRADE.get())));
+        // The creative upgrade's epic rarity colours its name.
+        assertEquals(name("creative_no_food_upgrade").withStyle(ChatFormatting.LIGHT_PURPLE),
+                tooltip(new ItemStack(ModItems.CREATIVE_NO_FOOD_UPGRADE.get())).getFirst());
         assertEquals(List.of(name("oreling_ball"), gray("item.oreling.oreling_ball.hint")),
                 tooltip(new ItemStack(ModItems.ORELING_BALL.get())));
         assertEquals(List.of(name("miners_lens"), gray("item.oreling.miners_lens.hint")), tooltip(lens()));
