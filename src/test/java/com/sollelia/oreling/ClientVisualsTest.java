@@ -21,6 +21,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import net.neoforged.fml.config.ModConfig;
 import org.junit.jupiter.api.Test;
 
 class ClientVisualsTest {
@@ -43,6 +44,27 @@ class ClientVisualsTest {
         TestHost.CLIENT.reloadResourcePacks(List.of());
         TestHost.CLIENT.disconnect();
         server.stop();
+    }
+
+    @Test
+    void theClientTomlSetsHowManyOfAPensCreaturesAreDrawn() {
+        MinecraftServer server = TestHost.world(Map.of(), List.of());
+        ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
+        TestHost.CLIENT.player.setPos(0, 64, 4);
+        server.chat(player, "/setblock 0 64 0 oreling:quarry_pen");
+        server.chat(player, "/oreling pen add 0 64 0 oreling:stone 5");
+        TestHost.ticks(1);
+        assertEquals(3, frame().stream().filter(STONE::equals).count()); // the default
+
+        TestHost.LOADER.loadConfigs(ModConfig.Type.CLIENT,
+                TestHost.dataPack(Map.of("oreling-client.toml", "[pen]\nvisualCreatures = 1\n")));
+        try {
+            assertEquals(1, frame().stream().filter(STONE::equals).count());
+        } finally {
+            TestHost.LOADER.loadConfigs(ModConfig.Type.CLIENT, TestHost.dataPack(Map.of()));
+            TestHost.CLIENT.disconnect();
+            server.stop();
+        }
     }
 
     @Test
