@@ -1,7 +1,10 @@
-// Stand-in for Minecraft's server: one world, its data pack, its players and its ticks (dedicated or integrated).
+// Stand-in for Minecraft's server: one world, its data pack, its players and its ticks (dedicated or integrated), saved in its folder.
 package net.minecraft.server;
 
 import io.netty.buffer.ByteBuf;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,6 +14,7 @@ import java.util.function.Consumer;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtIo;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -31,22 +35,34 @@ import net.neoforged.neoforge.event.level.LevelEvent;
 
 public class MinecraftServer {
     private final ModLoader loader;
+    private final Path worldDir;
     private final List<Path> dataPacks;
     private final ServerLevel overworld = new ServerLevel();
     private final List<ServerPlayer> players = new ArrayList<>();
-    /** The saved data of the players who have left, by name, kept while this server runs. */
+    /** The saved data of the players who have left, by name, saved with the world. */
     private final Map<String, CompoundTag> playerData = new HashMap<>();
     private final Commands commands;
     private List<NaturalSpawner.SpawnerData> spawns = List.of();
 
-    /** Starts a world: its server configs, its data pack, its level. Data packs in dataPacks lie above the classpath's. */
+    /**
+     * Starts a world: its server configs, its data pack, its level (read from the folder's level.dat when the world was
+     * saved before). Data packs in dataPacks lie above the classpath's.
+     */
     public MinecraftServer(ModLoader loader, Path worldDir, List<Path> dataPacks) {
         this.loader = loader;
+        this.worldDir = worldDir;
         this.dataPacks = List.copyOf(dataPacks);
         loader.loadConfigs(ModConfig.Type.SERVER, worldDir.resolve("serverconfig"));
         reloadResources();
         commands = new Commands();
+        Path saved = worldDir.resolve("level.dat");
+        if (Files.exists(saved)) load(saved);
         NeoForge.EVENT_BUS.post(new LevelEvent.Load(overworld));
+    }
+
+    /** Host: the world's folder. */
+    public Path worldDir() {
+        return worldDir;
     }
 
     public ServerLevel overworld() {
@@ -132,9 +148,32 @@ public class MinecraftServer {
         }
     }
 
+    /** The players leave, then the world is saved into its folder's level.dat and unloaded. */
     public void stop() {
         new ArrayList<>(players).forEach(this::logout);
+        CompoundTag tag = overworld.save(new CompoundTag());
+        CompoundTag saved = new CompoundTag();
+        playerData.forEach(saved::put);
+        tag.put("Players", saved);
+        try {
+            Files.createDirectories(worldDir);
+            NbtIo.writeCompressed(tag, worldDir.resolve("level.dat"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         NeoForge.EVENT_BUS.post(new LevelEvent.Unload(overworld));
         loader.unloadConfigs(ModConfig.Type.SERVER);
+    }
+
+    /** The overworld, and the players' saved data, from a level.dat stop wrote. */
+    private void load(Path file) {
+        try {
+            CompoundTag tag = NbtIo.readCompressed(file);
+            overworld.load(tag);
+            CompoundTag saved = tag.getCompound("Players");
+            saved.getAllKeys().forEach(name -> playerData.put(name, saved.getCompound(name)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -1,16 +1,21 @@
-// Stand-in for Minecraft's EntityType: a kind of entity with its factory, mob category and size.
+// Stand-in for Minecraft's EntityType: a kind of entity with its factory, mob category and size; the vanilla item entity's type is registered as minecraft:item.
 package net.minecraft.world.entity;
 
 import java.util.Optional;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
+    public static final EntityType<ItemEntity> ITEM =
+            register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F));
+
     private final EntityFactory<T> factory;
     private final MobCategory category;
     private final float width;
@@ -21,6 +26,10 @@ public class EntityType<T extends Entity> {
         this.category = category;
         this.width = width;
         this.height = height;
+    }
+
+    private static <T extends Entity> EntityType<T> register(String id, Builder<T> builder) {
+        return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(id), builder.build(id));
     }
 
     /** A new entity of this type in the level (not yet added to it). */

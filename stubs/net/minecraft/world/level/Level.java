@@ -40,7 +40,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class Level extends AttachmentHolder implements LevelAccessor {
     public final RandomSource random;
     public final boolean isClientSide;
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, Integer> blockLight = new HashMap<>();
@@ -50,7 +50,7 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
     private final GameRules gameRules = new GameRules();
     /** Vanilla plains until the host sets another. */
     private Biome biome = new Biome(true, 0.8f);
-    private long gameTime;
+    protected long gameTime;
     private int skyDarken;
 
     protected Level(boolean clientSide, long seed) {

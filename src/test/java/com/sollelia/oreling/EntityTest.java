@@ -13,6 +13,7 @@ import com.sollelia.oreling.init.ModTriggers;
 import com.sollelia.oreling.item.OrelingBallItem;
 import com.sollelia.oreling.sim.CreatureRecord;
 import com.sollelia.oreling.sim.LifeStage;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -20,13 +21,11 @@ import java.util.UUID;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -41,6 +40,8 @@ import org.junit.jupiter.api.Test;
 /** Orelings and balls in a world with a stone floor at y 0; the spawnable-on tag holds stone. */
 class EntityTest {
     private static final AABB WORLD = new AABB(-64, -64, -64, 64, 320, 64);
+    private static final Path PACK = TestHost.dataPack(Map.of(
+            "data/oreling/tags/block/oreling_spawnable_on.json", "{\"values\": [\"minecraft:stone\"]}"));
 
     private MinecraftServer server;
     private ServerPlayer player;
@@ -48,8 +49,7 @@ class EntityTest {
 
     @BeforeEach
     void start() {
-        server = TestHost.world(Map.of(), List.of(TestHost.dataPack(Map.of(
-                "data/oreling/tags/block/oreling_spawnable_on.json", "{\"values\": [\"minecraft:stone\"]}"))));
+        server = TestHost.world(Map.of(), List.of(PACK));
         player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
         level = server.overworld();
         for (int x = -12; x <= 12; x++) {
@@ -126,10 +126,12 @@ class EntityTest {
         assertEquals(OrelingEntity.STATE_FLEEING, wild.state());
         assertEquals(OrelingEntity.STATE_FLEEING, copy.state());
 
-        CompoundTag saved = new CompoundTag();
-        assertTrue(wild.save(saved));
-        wild.discard();
-        OrelingEntity loaded = (OrelingEntity) EntityType.create(saved, level).orElseThrow();
+        // The world is saved and quit, then opened again from its folder.
+        stop();
+        server = new MinecraftServer(TestHost.LOADER, server.worldDir(), List.of(PACK));
+        player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
+        OrelingEntity loaded = server.overworld().getEntitiesOfClass(OrelingEntity.class, WORLD,
+                oreling -> oreling.creatureRecord().id().equals(record.id())).get(0);
         assertEquals(record, loaded.creatureRecord());
         assertEquals(9.0F, loaded.getHealth());
         assertEquals(9.0F, loaded.creatureRecord().health());

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.sollelia.oreling.block.entity.MortarBlockEntity;
 import com.sollelia.oreling.client.gui.MortarScreen;
 import com.sollelia.oreling.init.ModSounds;
 import com.sollelia.oreling.item.ConcretionItem;
@@ -20,7 +19,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -133,11 +131,10 @@ class MortarTest {
     void grindingProgressIsSavedWithTheMortarAndLoadedWithIt() {
         hopper(Direction.UP).insertItem(0, concretion("iron", 1), false);
         TestHost.ticks(15);
-        CompoundTag saved = ((MortarBlockEntity) server.overworld().getBlockEntity(POS)).saveWithoutMetadata(null);
+        // The world is saved and quit, then opened again from its folder.
         stop();
-        // The world opens again: the mortar's block entity is read from its save.
-        start();
-        ((MortarBlockEntity) server.overworld().getBlockEntity(POS)).loadWithComponents(saved, null);
+        server = new MinecraftServer(TestHost.LOADER, server.worldDir(), List.of());
+        player = CLIENT.joinSingleplayer(server, "Dev");
         TestHost.ticks(4);
         assertEquals("oreling:concretion x1, minecraft:air x0", contents());
         TestHost.ticks(1);

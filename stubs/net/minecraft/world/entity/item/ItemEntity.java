@@ -5,15 +5,10 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    /** The item entity type (unregistered: no caller looks it up). */
-    private static final EntityType<ItemEntity> TYPE =
-            EntityType.Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F).build("item");
-
     private ItemStack item = ItemStack.EMPTY;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
@@ -21,7 +16,7 @@ public class ItemEntity extends Entity {
     }
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
-        this(TYPE, level);
+        this(EntityType.ITEM, level);
         setPos(x, y, z);
         this.item = stack;
     }
@@ -34,9 +29,16 @@ public class ItemEntity extends Entity {
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
     }
 
+    /** The stack under "Item" (none when empty). */
     @Override
-    protected void addAdditionalSaveData(CompoundTag tag) { throw new UnsupportedOperationException("ItemEntity.addAdditionalSaveData"); }
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        if (!item.isEmpty()) tag.put("Item", item.save(null));
+    }
 
+    /** An entity whose saved stack is empty or does not load is discarded. */
     @Override
-    protected void readAdditionalSaveData(CompoundTag tag) { throw new UnsupportedOperationException("ItemEntity.readAdditionalSaveData"); }
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        item = ItemStack.parseOptional(null, tag.getCompound("Item"));
+        if (item.isEmpty()) discard();
+    }
 }
