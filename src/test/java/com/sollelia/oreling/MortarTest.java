@@ -82,8 +82,8 @@ class MortarTest {
         assertEquals("minecraft:air x0, minecraft:raw_iron x1", contents());
         assertEquals(1, grindSounds());
 
-        // The server config file changes to 40 ticks a grind and is read again.
-        Path config = Files.createTempDirectory("oreling-config");
+        // The world's server config file changes to 40 ticks a grind and is read again.
+        Path config = Files.createDirectories(server.worldDir().resolve("serverconfig"));
         Files.writeString(config.resolve("oreling-server.toml"), "[blocks]\nmortarGrindTicks = 40\n");
         TestHost.LOADER.loadConfigs(ModConfig.Type.SERVER, config);
         assertEquals("minecraft:raw_iron x1", TestHost.shown(hopper(Direction.DOWN).extractItem(0, 64, false)));

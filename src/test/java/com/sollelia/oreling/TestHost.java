@@ -37,7 +37,7 @@ public final class TestHost {
         return new MinecraftServer(LOADER, folder("oreling-world", files), dataPacks);
     }
 
-    /** Writes a data pack folder from pack-relative paths to JSON text. */
+    /** Writes a folder (a data pack, a config folder) under target/test-run from relative paths to text. */
     public static Path dataPack(Map<String, String> files) {
         return folder("oreling-pack", files);
     }
@@ -89,7 +89,7 @@ public final class TestHost {
 
     private static Path folder(String prefix, Map<String, String> files) {
         try {
-            Path dir = Files.createTempDirectory(prefix);
+            Path dir = Files.createTempDirectory(Files.createDirectories(Path.of("target/test-run")), prefix);
             for (var file : files.entrySet()) {
                 Path path = dir.resolve(file.getKey());
                 Files.createDirectories(path.getParent());
