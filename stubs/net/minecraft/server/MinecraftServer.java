@@ -24,6 +24,7 @@ import net.minecraft.server.packs.resources.PreparableReloadListener;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.tags.TagLoader;
 import net.minecraft.world.level.NaturalSpawner;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.NeoForge;
@@ -124,6 +125,11 @@ public class MinecraftServer {
         dead.discard();
         overworld.addFreshEntity(player);
         return player;
+    }
+
+    /** A line typed at the server console: a command (the leading "/" optional) run with every permission. */
+    public void runConsoleCommand(String line) {
+        commands.performPrefixedCommand(new CommandSourceStack(this, overworld, Vec3.ZERO, 4, null), line);
     }
 
     /**
