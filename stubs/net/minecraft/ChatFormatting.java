@@ -8,25 +8,19 @@ public enum ChatFormatting {
     DARK_RED(0xAA0000), DARK_PURPLE(0xAA00AA), GOLD(0xFFAA00), GRAY(0xAAAAAA),
     DARK_GRAY(0x555555), BLUE(0x5555FF), GREEN(0x55FF55), AQUA(0x55FFFF),
     RED(0xFF5555), LIGHT_PURPLE(0xFF55FF), YELLOW(0xFFFF55), WHITE(0xFFFFFF),
-    OBFUSCATED(true), BOLD(true), STRIKETHROUGH(true), UNDERLINE(true), ITALIC(true),
-    RESET(false);
+    OBFUSCATED, BOLD, STRIKETHROUGH, UNDERLINE, ITALIC, RESET;
 
-    private final boolean isFormat;
     private final Integer color;
 
     ChatFormatting(int color) {
-        this.isFormat = false;
         this.color = color;
     }
 
-    ChatFormatting(boolean isFormat) {
-        this.isFormat = isFormat;
+    ChatFormatting() {
         this.color = null;
     }
 
     public String getName() { return name().toLowerCase(Locale.ROOT); }
-
-    public boolean isFormat() { return isFormat; }
 
     public boolean isColor() { return color != null; }
 

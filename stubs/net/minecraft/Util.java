@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class Util {
-    public Util() {}
+    private Util() {}
     /** A monotonic clock in milliseconds. */
     public static long getMillis() { return System.nanoTime() / 1_000_000L; }
 }

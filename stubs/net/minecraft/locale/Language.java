@@ -17,7 +17,7 @@ import net.minecraft.server.packs.resources.ClasspathResourceManager;
 import net.minecraft.util.FormattedCharSequence;
 
 public abstract class Language {
-    private static volatile Language instance = loadDefault();
+    private static final Language instance = loadDefault();
 
     protected Language() {}
 
@@ -46,9 +46,6 @@ public abstract class Language {
     }
 
     public static Language getInstance() { return instance; }
-
-    /** Makes language the current one. */
-    public static void inject(Language language) { instance = language; }
 
     /** English (en_us), as every assets/<namespace>/lang/en_us.json on the classpath gives it. */
     private static Language loadDefault() {

@@ -14,7 +14,7 @@ public class ExtraCodecs {
                 : DataResult.success(new TagOrElementLocation(id, tag));
     }, TagOrElementLocation::toString);
 
-    public ExtraCodecs() {}
+    private ExtraCodecs() {}
 
     public static Codec<Integer> intRange(int min, int max) { return Codec.intRange(min, max); }
 

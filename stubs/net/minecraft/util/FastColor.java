@@ -2,10 +2,10 @@
 package net.minecraft.util;
 
 public class FastColor {
-    public FastColor() {}
+    private FastColor() {}
 
     public static class ARGB32 {
-        public ARGB32() {}
+        private ARGB32() {}
         /** The colour with alpha set to 0xFF. */
         public static int opaque(int color) { return color | 0xFF000000; }
     }

@@ -5,7 +5,7 @@ public class Mth {
     public static final float DEG_TO_RAD = 0.017453292F;
     public static final float RAD_TO_DEG = 57.295776F;
     public static final float TWO_PI = 6.2831855F;
-    public Mth() {}
+    private Mth() {}
     public static double atan2(double y, double x) { return Math.atan2(y, x); }
     public static double clamp(double value, double min, double max) { return value < min ? min : Math.min(value, max); }
     /** start + delta * (end - start). */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuProvider: only the members the mod calls.
+// Stand-in for Minecraft's MenuProvider: what makes a menu and names its screen.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
@@ -7,6 +7,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface MenuProvider {
-    default AbstractContainerMenu createMenu(int p0, Inventory p1, Player p2) { throw new UnsupportedOperationException("MenuProvider.createMenu"); }
-    default Component getDisplayName() { throw new UnsupportedOperationException("MenuProvider.getDisplayName"); }
+    AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player);
+    Component getDisplayName();
 }

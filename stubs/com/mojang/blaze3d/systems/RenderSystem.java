@@ -2,7 +2,7 @@
 package com.mojang.blaze3d.systems;
 
 public class RenderSystem {
-    public RenderSystem() {}
+    private RenderSystem() {}
 
     /** No render state is kept. */
     public static void disableBlend() {

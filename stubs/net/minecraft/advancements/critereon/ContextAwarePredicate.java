@@ -2,5 +2,5 @@
 package net.minecraft.advancements.critereon;
 
 public class ContextAwarePredicate {
-    public ContextAwarePredicate() {}
+    private ContextAwarePredicate() {}
 }

@@ -10,8 +10,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class PlayerTrigger extends SimpleCriterionTrigger<PlayerTrigger.TriggerInstance> {
     private final List<ServerPlayer> fired = new ArrayList<>();
 
-    public PlayerTrigger() {}
-
     public void trigger(ServerPlayer player) {
         fired.add(player);
     }

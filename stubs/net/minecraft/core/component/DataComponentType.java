@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType: a typed key of an item stack's data, with its save codec and network codec.
+// Stand-in for Minecraft's DataComponentType: a typed key of an item stack's data, with its save codec (stacks are not sent over the wire here, so the network codec is not kept).
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
@@ -10,16 +10,12 @@ public interface DataComponentType<T> {
     /** The codec saving the value with the stack, or null for a component that is not saved. */
     Codec<T> codec();
 
-    /** The codec sending the value to clients, or null if it was not given one. */
-    StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec();
-
     static <T> DataComponentType.Builder<T> builder() {
         return new Builder<>();
     }
 
     public static class Builder<T> {
         private Codec<T> codec;
-        private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
 
         public Builder() {}
 
@@ -29,22 +25,15 @@ public interface DataComponentType<T> {
         }
 
         public DataComponentType.Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) {
-            this.streamCodec = streamCodec;
             return this;
         }
 
         public DataComponentType<T> build() {
             Codec<T> codec = this.codec;
-            StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec = this.streamCodec;
             return new DataComponentType<>() {
                 @Override
                 public Codec<T> codec() {
                     return codec;
-                }
-
-                @Override
-                public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() {
-                    return streamCodec;
                 }
 
                 @Override

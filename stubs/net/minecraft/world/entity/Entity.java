@@ -36,6 +36,8 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
     private final EntityType<?> type;
     private final Level level;
+    /** How far the entity walked on the ground since its last step sound. */
+    private double walked;
     private int id = ENTITY_COUNTER.incrementAndGet();
     protected UUID uuid = UUID.randomUUID();
     protected final RandomSource random = RandomSource.create();
@@ -164,14 +166,20 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
 
     /**
      * Moves by the vector as far as solid blocks let it, along y, then x, then z. Motion along an axis that met a block
-     * stops; the entity is on the ground when a block stopped it going down.
+     * stops; the entity is on the ground when a block stopped it going down (a level move keeps its ground). On the
+     * ground, each block walked plays a step sound for the block below.
      */
     public void move(MoverType type, Vec3 movement) {
         double dy = collide(bb, 1, movement.y);
         double dx = collide(bb.move(new Vec3(0, dy, 0)), 0, movement.x);
         double dz = collide(bb.move(new Vec3(dx, dy, 0)), 2, movement.z);
         setPos(position.add(dx, dy, dz));
-        onGround = movement.y < 0 && dy != movement.y;
+        if (movement.y != 0) onGround = movement.y < 0 && dy != movement.y;
+        if (onGround && (walked += Math.sqrt(dx * dx + dz * dz)) >= 1) {
+            walked -= 1;
+            BlockPos below = BlockPos.containing(position.x, position.y - 0.2, position.z);
+            playStepSound(below, level.getBlockState(below));
+        }
         setDeltaMovement(dx != movement.x ? 0 : deltaMovement.x, dy != movement.y ? 0 : deltaMovement.y,
                 dz != movement.z ? 0 : deltaMovement.z);
     }
@@ -326,7 +334,9 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
         level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
     }
 
-    protected void playStepSound(BlockPos pos, BlockState state) { throw new UnsupportedOperationException("Entity.playStepSound"); }
+    /** The stand-in's blocks have no sounds of their own, so the base plays none. */
+    protected void playStepSound(BlockPos pos, BlockState state) {
+    }
 
     /** On the server, a new item entity with the stack at the entity's feet raised by yOffset; null otherwise. */
     public ItemEntity spawnAtLocation(ItemStack stack, float yOffset) {

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.phys.Vec3;
@@ -16,6 +17,7 @@ public abstract class Mob extends LivingEntity {
     public final GoalSelector goalSelector = new GoalSelector();
     private final PathNavigation navigation;
     private boolean persistenceRequired;
+    private int ambientTicks;
 
     /** On the server, registers the mob's goals. */
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -33,13 +35,26 @@ public abstract class Mob extends LivingEntity {
     }
 
     /**
-     * On the server: unless immobile, the goals then the navigation take their step; then the mob falls under gravity
-     * and moves by its motion, which drag slows. The client's copy takes its position from the server.
+     * On the server: a mob that may despawn goes once no player is within 128 blocks; every ambient sound interval it
+     * plays its ambient sound, if it has one then; unless immobile, the goals then the navigation take their step;
+     * then the mob falls under gravity and moves by its motion, which drag slows. The client's copy takes its position
+     * from the server.
      */
     @Override
     protected void aiStep() {
         super.aiStep();
         if (level().isClientSide) return;
+        Player nearest = level().getNearestPlayer(this, -1);
+        double distanceSqr = nearest == null ? Double.MAX_VALUE : position().distanceToSqr(nearest.position());
+        if (nearest != null && distanceSqr > 128 * 128 && removeWhenFarAway(distanceSqr)) {
+            discard();
+            return;
+        }
+        if (++ambientTicks >= getAmbientSoundInterval()) {
+            ambientTicks = 0;
+            SoundEvent ambient = getAmbientSound();
+            if (ambient != null) playSound(ambient, 1.0F, 1.0F);
+        }
         if (!isImmobile()) {
             goalSelector.tick();
             navigation.tick();
@@ -69,7 +84,7 @@ public abstract class Mob extends LivingEntity {
         return persistenceRequired;
     }
 
-    /** Despawning is not modelled; the base answer is that a mob may despawn. */
+    /** Whether the mob despawns with its nearest player that far (squared) away; the base answer is yes. */
     protected boolean removeWhenFarAway(double distanceToClosestPlayer) {
         return true;
     }
@@ -79,7 +94,7 @@ public abstract class Mob extends LivingEntity {
         return null;
     }
 
-    /** Ambient sounds are not played by the stand-in. */
+    /** Ticks between two ambient sounds. */
     protected int getAmbientSoundInterval() {
         return 80;
     }

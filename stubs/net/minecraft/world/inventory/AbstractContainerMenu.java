@@ -9,6 +9,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
+    /** The slot id of a click outside the menu's panel: a left click there throws the cursor's stack. */
+    public static final int SLOT_CLICKED_OUTSIDE = -999;
     public final NonNullList<Slot> slots = NonNullList.create();
     private final List<DataSlot> dataSlots = new ArrayList<>();
     private final MenuType<?> menuType;
@@ -100,10 +102,17 @@ public abstract class AbstractContainerMenu {
     }
 
     /**
-     * A click on a slot. QUICK_MOVE (shift-click) moves its stack again while the slot still holds that item; PICKUP
+     * A click on a slot (or outside, SLOT_CLICKED_OUTSIDE). QUICK_MOVE (shift-click) moves its stack again while the slot still holds that item; PICKUP
      * with the left button (0) takes the slot's stack onto the cursor, puts the cursor's stack down, merges or swaps.
      */
     public void clicked(int slotId, int button, ClickType type, Player player) {
+        if (slotId == SLOT_CLICKED_OUTSIDE) {
+            if (type == ClickType.PICKUP && button == 0 && !carried.isEmpty()) {
+                if (!player.level().isClientSide) player.drop(carried, true);
+                carried = ItemStack.EMPTY;
+            }
+            return;
+        }
         Slot slot = slots.get(slotId);
         if (type == ClickType.QUICK_MOVE) {
             if (!slot.mayPickup(player)) return;

@@ -80,6 +80,6 @@ public class CreativeModeTab {
             accept(new ItemStack(item));
         }
 
-        default void accept(ItemStack stack) { throw new UnsupportedOperationException("Output.accept"); }
+        void accept(ItemStack stack);
     }
 }

@@ -4,5 +4,5 @@ package net.minecraft.world.level;
 import net.minecraft.world.item.Item;
 
 public interface ItemLike {
-    default Item asItem() { throw new UnsupportedOperationException("ItemLike.asItem"); }
+    Item asItem();
 }

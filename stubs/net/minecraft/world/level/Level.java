@@ -51,7 +51,6 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
     /** Vanilla plains until the host sets another. */
     private Biome biome = new Biome(true, 0.8f);
     protected long gameTime;
-    private int skyDarken;
 
     protected Level(boolean clientSide, long seed) {
         this.isClientSide = clientSide;
@@ -280,20 +279,15 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
         return layer == LightLayer.SKY ? (canSeeSky(pos) ? 15 : 0) : blockLight.getOrDefault(pos, 0);
     }
 
-    /** The brighter of sky light less the sky's darkening and block light. */
+    /** The brighter of sky light and block light (the stand-in's sky is always at full day). */
     @Override
     public int getMaxLocalRawBrightness(BlockPos pos) {
-        return Math.max(getBrightness(LightLayer.SKY, pos) - skyDarken, getBrightness(LightLayer.BLOCK, pos));
+        return Math.max(getBrightness(LightLayer.SKY, pos), getBrightness(LightLayer.BLOCK, pos));
     }
 
     /** Host: the block light (0 to 15) at pos, as a light source would give it. */
     public void setBlockLight(BlockPos pos, int light) {
         blockLight.put(pos.immutable(), light);
-    }
-
-    /** Host: how much night or weather darkens sky light (0 at full day, 11 at night); 0 until set. */
-    public void setSkyDarken(int skyDarken) {
-        this.skyDarken = skyDarken;
     }
 
     /** The level's one biome, at every position. */

@@ -4,6 +4,7 @@ package net.minecraft.world.level;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
@@ -48,8 +49,10 @@ public final class NaturalSpawner {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            JsonElement biomes = modifier.get("biomes");
             if (!modifier.get("type").getAsString().equals("neoforge:add_spawns")
-                    || !modifier.get("biomes").toString().contains("#minecraft:is_overworld")) continue;
+                    || !(biomes.isJsonArray() ? biomes.getAsJsonArray().asList() : List.of(biomes))
+                            .contains(new JsonPrimitive("#minecraft:is_overworld"))) continue;
             JsonElement spawners = modifier.get("spawners");
             for (JsonElement each : spawners.isJsonArray() ? spawners.getAsJsonArray().asList() : List.of(spawners)) {
                 JsonObject entry = each.getAsJsonObject();

@@ -5,5 +5,5 @@ import net.neoforged.api.distmarker.Dist;
 
 public class FMLEnvironment {
     public static Dist dist;
-    public FMLEnvironment() {}
+    private FMLEnvironment() {}
 }

@@ -5,10 +5,10 @@ import java.util.function.Supplier;
 
 public interface IAttachmentHolder {
     /** The stored value, or a fresh default that is stored from now on. */
-    default <T> T getData(AttachmentType<T> type) { throw new UnsupportedOperationException("IAttachmentHolder.getData"); }
+    <T> T getData(AttachmentType<T> type);
 
     /** Stores the value; returns the previous one, or null. */
-    default <T> T setData(AttachmentType<T> type, T value) { throw new UnsupportedOperationException("IAttachmentHolder.setData"); }
+    <T> T setData(AttachmentType<T> type, T value);
 
     default <T> T getData(Supplier<AttachmentType<T>> type) {
         return getData(type.get());

@@ -4,7 +4,6 @@ package software.bernie.geckolib.animation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimationState<T extends GeoAnimatable> {
-    public AnimationState() {}
     public PlayState setAndContinue(RawAnimation p0) { throw new UnsupportedOperationException("AnimationState.setAndContinue"); }
     public boolean isMoving() { throw new UnsupportedOperationException("AnimationState.isMoving"); }
 }

@@ -153,6 +153,19 @@ class EntityTest {
     }
 
     @Test
+    void aWildOrelingStepsAsItWalksCallsWhileAwakeAndDespawnsFarFromEveryPlayer() {
+        OrelingEntity wild = spawnFromEgg(0, 6);
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.RAW_IRON)); // it walks up to the bait
+        TestHost.ticks(240);
+        assertTrue(played(ModSounds.ORELING_STEP.value()) > 0);
+        assertEquals(1, played(ModSounds.ORELING_AMBIENT.value()));
+
+        stand(200.5, 0.5, 0);
+        TestHost.ticks(1);
+        assertTrue(wild.isRemoved());
+    }
+
+    @Test
     void restsWithNoPlayerNearAndWakesWhenOneComes() {
         stand(-11.5, -11.5, 0);
         OrelingEntity wild = spawnFromEgg(8, 8);

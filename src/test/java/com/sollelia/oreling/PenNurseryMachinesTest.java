@@ -28,10 +28,12 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.items.IItemHandler;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -111,6 +113,16 @@ class PenNurseryMachinesTest {
         GuiGraphics overCreature = new GuiGraphics(427, 240);
         screen.render(overCreature, screen.leftPos + 40, screen.topPos + 95, 0);
         assertTrue(overCreature.texts().contains(CreatureInfo.lines(pen.creatures().getFirst()).getFirst().getString()));
+
+        // The book on the cursor: a click on the upgrade tab, past the 176-pixel panel but on no slot, keeps it; a
+        // click beside the panel throws it out.
+        TestHost.click(inventory + 2, ClickType.PICKUP);
+        screen.mouseClicked(screen.leftPos + 185, screen.topPos + 112, 0);
+        assertEquals("minecraft:book x1", TestHost.shown(player.containerMenu.getCarried()));
+        screen.mouseClicked(screen.leftPos - 20, screen.topPos + 20, 0);
+        assertTrue(player.containerMenu.getCarried().isEmpty());
+        assertEquals(List.of("1 minecraft:book"), server.overworld().getEntitiesOfClass(ItemEntity.class,
+                new AABB(POS).inflate(8)).stream().map(item -> item.getItem().toString()).toList());
     }
 
     @Test

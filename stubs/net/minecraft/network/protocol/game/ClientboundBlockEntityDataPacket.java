@@ -5,6 +5,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacketListener> {
-    public ClientboundBlockEntityDataPacket() {}
+    private ClientboundBlockEntityDataPacket() {}
     public static ClientboundBlockEntityDataPacket create(BlockEntity p0) { throw new UnsupportedOperationException("ClientboundBlockEntityDataPacket.create"); }
 }

@@ -6,6 +6,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.Slot;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
@@ -46,8 +47,29 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected void containerTick() {
     }
 
+    /** Whether a click at the mouse lies outside the panel, where it throws the cursor's stack out. */
     protected boolean hasClickedOutside(double mouseX, double mouseY, int left, int top, int button) {
-        throw new UnsupportedOperationException("AbstractContainerScreen.hasClickedOutside");
+        return mouseX < left || mouseY < top || mouseX >= left + imageWidth || mouseY >= top + imageHeight;
+    }
+
+    /** A mouse click: on a slot it clicks the slot; on no slot and outside the panel it throws the cursor's stack. */
+    public boolean mouseClicked(double mouseX, double mouseY, int button) {
+        Slot slot = slotAt(mouseX, mouseY);
+        int slotId = slot != null ? menu.slots.indexOf(slot)
+                : hasClickedOutside(mouseX, mouseY, leftPos, topPos, button) ? AbstractContainerMenu.SLOT_CLICKED_OUTSIDE : -1;
+        if (slotId != -1) {
+            minecraft.gameMode.handleInventoryMouseClick(menu.containerId, slotId, button, ClickType.PICKUP, minecraft.player);
+        }
+        return true;
+    }
+
+    private Slot slotAt(double mouseX, double mouseY) {
+        for (Slot slot : menu.slots) {
+            int x = leftPos + slot.x;
+            int y = topPos + slot.y;
+            if (mouseX >= x && mouseX < x + 16 && mouseY >= y && mouseY < y + 16) return slot;
+        }
+        return null;
     }
 
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
@@ -60,13 +82,10 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         renderBg(graphics, partialTick, mouseX, mouseY);
         super.render(graphics, mouseX, mouseY, partialTick);
-        hoveredSlot = null;
         for (Slot slot : menu.slots) {
-            int x = leftPos + slot.x;
-            int y = topPos + slot.y;
-            if (slot.hasItem()) graphics.renderItem(slot.getItem(), x, y);
-            if (mouseX >= x && mouseX < x + 16 && mouseY >= y && mouseY < y + 16) hoveredSlot = slot;
+            if (slot.hasItem()) graphics.renderItem(slot.getItem(), leftPos + slot.x, topPos + slot.y);
         }
+        hoveredSlot = slotAt(mouseX, mouseY);
         renderLabels(graphics, mouseX, mouseY);
     }
 

@@ -9,7 +9,6 @@ import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
@@ -30,78 +29,49 @@ public class LootTable {
     }
 
     /**
-     * A roll of the table, as a player's break or a full explosion-free drop has it: each pool whose conditions pass
-     * (survives_explosion always, random_chance by chance) rolls its rolls times an entry picked by weight; an item
-     * entry gives its item, counted by set_count.
+     * A roll of the table, as a player's break has it: each pool rolls its (constant) rolls times an entry picked by
+     * weight, and an item entry gives one of its item. Only what block tables use is read: survives_explosion
+     * conditions (always passed here); anything else throws.
      */
     public List<ItemStack> getRandomItems(RandomSource random) {
         List<ItemStack> items = new ArrayList<>();
         for (JsonElement pool : json.getAsJsonArray("pools")) {
             JsonObject p = pool.getAsJsonObject();
-            if (!passes(p.getAsJsonArray("conditions"), random)) continue;
-            for (int roll = number(p.get("rolls"), random); roll > 0; roll--) {
+            check(p);
+            for (int roll = p.get("rolls").getAsInt(); roll > 0; roll--) {
                 JsonObject entry = pick(p.getAsJsonArray("entries"), random);
-                if (entry == null || !passes(entry.getAsJsonArray("conditions"), random)) continue;
-                switch (entry.get("type").getAsString()) {
-                    case "minecraft:empty" -> {}
-                    case "minecraft:item" -> {
-                        Item item = BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.get("name").getAsString()));
-                        int count = 1;
-                        for (JsonElement function : entry.has("functions") ? entry.getAsJsonArray("functions") : new JsonArray()) {
-                            JsonObject f = function.getAsJsonObject();
-                            if (!f.get("function").getAsString().equals("minecraft:set_count")) {
-                                throw new UnsupportedOperationException("LootTable function " + f.get("function"));
-                            }
-                            count = number(f.get("count"), random);
-                        }
-                        if (count > 0) items.add(new ItemStack(item, count));
-                    }
-                    default -> throw new UnsupportedOperationException("LootTable entry " + entry.get("type"));
+                check(entry);
+                if (!entry.get("type").getAsString().equals("minecraft:item") || entry.has("functions")) {
+                    throw new UnsupportedOperationException("LootTable entry " + entry);
                 }
+                items.add(new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.get("name").getAsString()))));
             }
         }
         return items;
     }
 
-    private static boolean passes(JsonArray conditions, RandomSource random) {
-        if (conditions == null) return true;
-        for (JsonElement condition : conditions) {
-            JsonObject c = condition.getAsJsonObject();
-            switch (c.get("condition").getAsString()) {
-                case "minecraft:survives_explosion" -> {}
-                case "minecraft:random_chance" -> {
-                    if (random.nextFloat() >= c.get("chance").getAsFloat()) return false;
-                }
-                default -> throw new UnsupportedOperationException("LootTable condition " + c.get("condition"));
-            }
+    private static void check(JsonObject part) {
+        if (!part.has("conditions")) return;
+        for (JsonElement condition : part.getAsJsonArray("conditions")) {
+            String name = condition.getAsJsonObject().get("condition").getAsString();
+            if (!name.equals("minecraft:survives_explosion")) throw new UnsupportedOperationException("LootTable condition " + name);
         }
-        return true;
     }
 
     private static JsonObject pick(JsonArray entries, RandomSource random) {
         int total = 0;
         for (JsonElement entry : entries) total += weight(entry);
-        if (total == 0) return null;
         int at = random.nextInt(total);
         for (JsonElement entry : entries) {
             at -= weight(entry);
             if (at < 0) return entry.getAsJsonObject();
         }
-        return null;
+        throw new IllegalStateException("No entry picked");
     }
 
     private static int weight(JsonElement entry) {
         JsonObject e = entry.getAsJsonObject();
         return e.has("weight") ? e.get("weight").getAsInt() : 1;
-    }
-
-    /** A number provider: a constant, or uniform between min and max. */
-    private static int number(JsonElement value, RandomSource random) {
-        if (value.isJsonPrimitive()) return value.getAsInt();
-        JsonObject uniform = value.getAsJsonObject();
-        float min = uniform.get("min").getAsFloat();
-        float max = uniform.get("max").getAsFloat();
-        return Math.round(min + random.nextFloat() * (max - min));
     }
 
     /** The table file: type (its parameter set), pools, random sequence. */
