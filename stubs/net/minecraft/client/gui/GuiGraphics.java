@@ -2,9 +2,11 @@
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.FormattedText;
 import net.minecraft.resources.ResourceLocation;
@@ -17,8 +19,8 @@ import net.neoforged.neoforge.common.NeoForge;
 
 public class GuiGraphics {
     /**
-     * One drawing call: kind is text, fill, blit, sprite, item, tooltip or tooltip_frame; what is the text, texture,
-     * item id or frame part.
+     * One drawing call: kind is text, fill, blit, sprite, item, tooltip, tooltip_frame or render_type; what is the text,
+     * texture, item id, frame part or the render type a renderer asked for.
      */
     public record Drawn(String kind, String what, int x, int y, int color) {}
 
@@ -45,6 +47,15 @@ public class GuiGraphics {
 
     public PoseStack pose() {
         return pose;
+    }
+
+    /** The buffers renderers draw into; each render type asked for is recorded, the vertices are dropped. */
+    public MultiBufferSource bufferSource() {
+        return type -> {
+            drawn.add(new Drawn("render_type", type.toString(), 0, 0, 0));
+            return new VertexConsumer() {
+            };
+        };
     }
 
     public int drawString(Font font, Component text, int x, int y, int color, boolean shadow) {

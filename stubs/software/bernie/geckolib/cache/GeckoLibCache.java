@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeckoLibCache: the bone trees of the client resources' geo/ models, read again when the resources change.
+// Stand-in for GeckoLib's GeckoLibCache: the bone trees of the client resources' geo/ models and the animation names of their animations/ files, read again when the resources change.
 package software.bernie.geckolib.cache;
 
 import com.google.gson.JsonElement;
@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.Resource;
@@ -21,30 +22,46 @@ import software.bernie.geckolib.cache.object.GeoBone;
 public final class GeckoLibCache {
     private static ResourceManager loadedFrom;
     private static Map<ResourceLocation, BakedGeoModel> models = Map.of();
+    private static Map<ResourceLocation, Set<String>> animations = Map.of();
 
     private GeckoLibCache() {}
 
     /** Each geo/ file of the client's resources, by its location; bones are read from its first geometry. */
     public static Map<ResourceLocation, BakedGeoModel> getBakedModels() {
-        ResourceManager manager = Minecraft.getInstance().getResourceManager();
-        if (manager != loadedFrom) {
-            Map<ResourceLocation, BakedGeoModel> baked = new HashMap<>();
-            manager.listResources("geo", id -> id.getPath().endsWith(".json"))
-                    .forEach((id, resource) -> baked.put(id, bake(resource)));
-            models = baked;
-            loadedFrom = manager;
-        }
+        load();
         return models;
     }
 
-    private static BakedGeoModel bake(Resource resource) {
-        JsonObject geometry;
+    /** Each animations/ file of the client's resources, by its location: the names of the animations it holds. */
+    public static Map<ResourceLocation, Set<String>> getBakedAnimations() {
+        load();
+        return animations;
+    }
+
+    private static void load() {
+        ResourceManager manager = Minecraft.getInstance().getResourceManager();
+        if (manager == loadedFrom) return;
+        Map<ResourceLocation, BakedGeoModel> baked = new HashMap<>();
+        manager.listResources("geo", id -> id.getPath().endsWith(".json"))
+                .forEach((id, resource) -> baked.put(id, bake(read(resource))));
+        Map<ResourceLocation, Set<String>> names = new HashMap<>();
+        manager.listResources("animations", id -> id.getPath().endsWith(".json"))
+                .forEach((id, resource) -> names.put(id, read(resource).getAsJsonObject("animations").keySet()));
+        models = baked;
+        animations = names;
+        loadedFrom = manager;
+    }
+
+    private static JsonObject read(Resource resource) {
         try (Reader reader = resource.openAsReader()) {
-            geometry = JsonParser.parseReader(reader).getAsJsonObject()
-                    .getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject();
+            return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    private static BakedGeoModel bake(JsonObject file) {
+        JsonObject geometry = file.getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject();
         Map<String, GeoBone> bones = new HashMap<>();
         List<GeoBone> top = new ArrayList<>();
         List<JsonObject> entries = new ArrayList<>();

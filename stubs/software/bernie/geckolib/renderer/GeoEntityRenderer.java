@@ -14,6 +14,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
@@ -57,11 +58,15 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
         if (!isReRender && (widthScale != 1 || heightScale != 1)) poseStack.scale(widthScale, heightScale, widthScale);
     }
 
-    /** The model's baked bones and texture are looked up, the model is scaled, then each layer renders. */
+    /** The model's baked bones, animations and texture are looked up, the model is scaled, then each layer renders. */
     @Override
     public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource,
                        int packedLight) {
         BakedGeoModel baked = model.getBakedModel(model.getModelResource(entity));
+        ResourceLocation animations = model.getAnimationResource(entity);
+        if (!GeckoLibCache.getBakedAnimations().containsKey(animations)) {
+            throw new IllegalStateException("Unable to find animation file " + animations);
+        }
         RenderType renderType = RenderType.entityCutoutNoCull(getTextureLocation(entity));
         VertexConsumer buffer = bufferSource.getBuffer(renderType);
         int overlay = getPackedOverlay(entity, 0, partialTick);

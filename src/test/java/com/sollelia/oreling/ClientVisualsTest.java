@@ -1,8 +1,10 @@
 package com.sollelia.oreling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sollelia.oreling.client.gui.QuarryPenScreen;
 import com.sollelia.oreling.entity.OrelingBallEntity;
 import com.sollelia.oreling.entity.OrelingEntity;
 import com.sollelia.oreling.init.ModEntities;
@@ -13,6 +15,9 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Stream;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -27,6 +32,8 @@ import org.junit.jupiter.api.Test;
 class ClientVisualsTest {
     private static final BlockPos PEN = new BlockPos(0, 64, 0);
     private static final RenderType STONE = type("textures/entity/stone_oreling.png");
+    private static final RenderType GRANITE = type("textures/entity/granite_oreling.png");
+    private static final RenderType DEEPSLATE = type("textures/entity/deepslate_oreling.png");
     private static final RenderType REDSTONE_PATCH = type("textures/entity/deposit/generic_lump_2.png");
 
     @Test
@@ -34,13 +41,15 @@ class ClientVisualsTest {
         MinecraftServer server = TestHost.world(Map.of(), List.of());
         penWithOneOrelingAndAWildOne(TestHost.CLIENT.joinSingleplayer(server, "Dev"));
 
-        // The wild one has no deposits. In the pen: redstone (lump style) on plate 2, then an element no data
+        // The wild ones have no deposits. In the pen: redstone (lump style) on plate 2, then an element no data
         // defines (vein style) on plate 1; the id that does not parse is skipped and the fourth is not drawn.
-        assertEquals(List.of(STONE, STONE, REDSTONE_PATCH, type("textures/entity/deposit/generic_vein_1.png")), frame());
+        assertEquals(List.of(STONE, GRANITE, DEEPSLATE, STONE, REDSTONE_PATCH,
+                type("textures/entity/deposit/generic_vein_1.png")), frame());
 
         Path pack = TestHost.dataPack(Map.of("assets/oreling/textures/entity/deposit/mystery_1.png", ""));
         TestHost.CLIENT.reloadResourcePacks(List.of(pack));
-        assertEquals(List.of(STONE, STONE, REDSTONE_PATCH, type("textures/entity/deposit/mystery_1.png")), frame());
+        assertEquals(List.of(STONE, GRANITE, DEEPSLATE, STONE, REDSTONE_PATCH,
+                type("textures/entity/deposit/mystery_1.png")), frame());
         TestHost.CLIENT.reloadResourcePacks(List.of());
         TestHost.CLIENT.disconnect();
         server.stop();
@@ -75,7 +84,7 @@ class ClientVisualsTest {
         assertTrue(near.contains(REDSTONE_PATCH));
 
         TestHost.CLIENT.player.setPos(30, 64, 0);
-        assertEquals(List.of(STONE), frame());
+        assertEquals(List.of(STONE, GRANITE, DEEPSLATE), frame());
         // Unseen for longer than the pen visuals keep a display.
         TestHost.ticks(60);
         TestHost.CLIENT.player.setPos(0, 64, 4);
@@ -101,9 +110,56 @@ class ClientVisualsTest {
         server.stop();
     }
 
+    @Test
+    void theLensCardTheJournalAndThePenStripHandTheirCreaturesToTheRenderer() throws InterruptedException {
+        MinecraftServer server = LensTest.world();
+        ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
+        LensTest.spawnWild(player, 0.5, 3.5);
+        LensTest.look(player, 0.5);
+        player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(ModItems.MINERS_LENS.get()));
+        TestHost.ticks(10);
+        TestHost.CLIENT.renderGui(new GuiGraphics(427, 240));
+        Thread.sleep(700); // the card fades in before its portrait is drawn
+        GuiGraphics hud = new GuiGraphics(427, 240);
+        TestHost.CLIENT.renderGui(hud);
+        assertEquals(STONE.toString(), rendered(hud).get(0)); // then its deposits' patches
+
+        // The lens recorded a find; the journal draws a portrait per species.
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.NATURALISTS_JOURNAL.get()));
+        TestHost.ticks(1);
+        TestHost.CLIENT.gameMode.useItem(TestHost.CLIENT.player, InteractionHand.MAIN_HAND);
+        assertEquals(names(DEEPSLATE, GRANITE, STONE), rendered(TestHost.CLIENT.screen));
+
+        server.chat(player, "/setblock 4 64 3 oreling:quarry_pen");
+        server.chat(player, "/oreling pen add 4 64 3 oreling:stone 2");
+        player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+        TestHost.ticks(1);
+        TestHost.useOn(new BlockPos(4, 64, 3));
+        assertInstanceOf(QuarryPenScreen.class, TestHost.CLIENT.screen);
+        assertEquals(names(STONE, STONE), rendered(TestHost.CLIENT.screen));
+        TestHost.CLIENT.setScreen(null);
+        TestHost.CLIENT.disconnect();
+        server.stop();
+    }
+
+    private static List<String> rendered(Screen screen) {
+        GuiGraphics graphics = new GuiGraphics(427, 240);
+        screen.render(graphics, 0, 0, 0);
+        return rendered(graphics);
+    }
+
+    /** The render types asked for while the GUI was drawn. */
+    private static List<String> rendered(GuiGraphics graphics) {
+        return graphics.drawn().stream().filter(d -> d.kind().equals("render_type")).map(GuiGraphics.Drawn::what).toList();
+    }
+
+    private static List<String> names(RenderType... types) {
+        return Stream.of(types).map(RenderType::toString).toList();
+    }
+
     /**
-     * A pen on stone, fed through a hopper, holding one oreling with four diet entries; a wild oreling beside it; the
-     * player stands 4 blocks from the pen.
+     * A pen on stone, fed through a hopper, holding one oreling with four diet entries; a wild oreling of each species
+     * beside it; the player stands 4 blocks from the pen.
      */
     private static void penWithOneOrelingAndAWildOne(ServerPlayer player) {
         TestHost.CLIENT.player.setPos(0, 64, 4);
@@ -112,10 +168,13 @@ class ClientVisualsTest {
         useOn(player, OrelingBallItem.filled(new CreatureRecord(UUID.randomUUID(), "oreling:stone", 100_000,
                 Map.of("oreling:redstone", 9.0, "oreling:mystery", 7.0, "not an id!", 5.0, "oreling:coal", 3.0))), PEN);
         TestHost.hopper(player.level(), PEN, Direction.UP).insertItem(0, new ItemStack(Blocks.STONE, 4), false);
-        OrelingEntity wild = ModEntities.STONE_ORELING.get().create(player.level());
-        wild.setPos(2.5, 64, 2.5);
-        player.level().setBlock(BlockPos.containing(2.5, 63, 2.5), Blocks.STONE.defaultBlockState(), 3);
-        player.level().addFreshEntity(wild);
+        var types = List.of(ModEntities.STONE_ORELING, ModEntities.GRANITE_ORELING, ModEntities.DEEPSLATE_ORELING);
+        for (int i = 0; i < types.size(); i++) {
+            OrelingEntity wild = types.get(i).get().create(player.level());
+            wild.setPos(2.5 + 2 * i, 64, 2.5);
+            player.level().setBlock(BlockPos.containing(wild.getX(), 63, 2.5), Blocks.STONE.defaultBlockState(), 3);
+            player.level().addFreshEntity(wild);
+        }
         TestHost.ticks(20);
     }
 
