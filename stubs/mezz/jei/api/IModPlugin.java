@@ -1,4 +1,4 @@
-// Stand-in for JEI's IModPlugin: only the members the mod calls.
+// Stand-in for JEI's IModPlugin: a plugin's uid and the steps JEI calls it in; a step it doesn't override does nothing.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.IGuiHandlerRegistration;
@@ -10,12 +10,26 @@ import mezz.jei.api.runtime.IJeiRuntime;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IModPlugin {
-    default ResourceLocation getPluginUid() { throw new UnsupportedOperationException("IModPlugin.getPluginUid"); }
-    default void onRuntimeAvailable(IJeiRuntime p0) { throw new UnsupportedOperationException("IModPlugin.onRuntimeAvailable"); }
-    default void onRuntimeUnavailable() { throw new UnsupportedOperationException("IModPlugin.onRuntimeUnavailable"); }
-    default void registerCategories(IRecipeCategoryRegistration p0) { throw new UnsupportedOperationException("IModPlugin.registerCategories"); }
-    default void registerGuiHandlers(IGuiHandlerRegistration p0) { throw new UnsupportedOperationException("IModPlugin.registerGuiHandlers"); }
-    default void registerItemSubtypes(ISubtypeRegistration p0) { throw new UnsupportedOperationException("IModPlugin.registerItemSubtypes"); }
-    default void registerRecipeCatalysts(IRecipeCatalystRegistration p0) { throw new UnsupportedOperationException("IModPlugin.registerRecipeCatalysts"); }
-    default void registerRecipes(IRecipeRegistration p0) { throw new UnsupportedOperationException("IModPlugin.registerRecipes"); }
+    ResourceLocation getPluginUid();
+
+    default void registerItemSubtypes(ISubtypeRegistration registration) {
+    }
+
+    default void registerCategories(IRecipeCategoryRegistration registration) {
+    }
+
+    default void registerRecipes(IRecipeRegistration registration) {
+    }
+
+    default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
+    }
+
+    default void registerGuiHandlers(IGuiHandlerRegistration registration) {
+    }
+
+    default void onRuntimeAvailable(IJeiRuntime runtime) {
+    }
+
+    default void onRuntimeUnavailable() {
+    }
 }

@@ -4,5 +4,5 @@ package snownee.jade.api;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public interface BlockAccessor extends Accessor<Object> {
-    default BlockEntity getBlockEntity() { throw new UnsupportedOperationException("BlockAccessor.getBlockEntity"); }
+    BlockEntity getBlockEntity();
 }

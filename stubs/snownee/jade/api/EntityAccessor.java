@@ -4,5 +4,5 @@ package snownee.jade.api;
 import net.minecraft.world.entity.Entity;
 
 public interface EntityAccessor extends Accessor<Object> {
-    default Entity getEntity() { throw new UnsupportedOperationException("EntityAccessor.getEntity"); }
+    Entity getEntity();
 }

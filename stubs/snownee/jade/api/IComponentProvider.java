@@ -4,5 +4,5 @@ package snownee.jade.api;
 import snownee.jade.api.config.IPluginConfig;
 
 public interface IComponentProvider<T extends Accessor<?>> extends IJadeProvider {
-    default void appendTooltip(ITooltip p0, T p1, IPluginConfig p2) { throw new UnsupportedOperationException("IComponentProvider.appendTooltip"); }
+    void appendTooltip(ITooltip p0, T p1, IPluginConfig p2);
 }

@@ -4,5 +4,5 @@ package snownee.jade.api;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IJadeProvider {
-    default ResourceLocation getUid() { throw new UnsupportedOperationException("IJadeProvider.getUid"); }
+    ResourceLocation getUid();
 }

@@ -4,5 +4,5 @@ package snownee.jade.api;
 import net.minecraft.network.chat.Component;
 
 public interface ITooltip {
-    default void add(Component p0) { throw new UnsupportedOperationException("ITooltip.add"); }
+    void add(Component p0);
 }

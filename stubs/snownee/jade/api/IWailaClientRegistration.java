@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.Block;
 import snownee.jade.api.callback.JadeBeforeRenderCallback;
 
 public interface IWailaClientRegistration {
-    default void addBeforeRenderCallback(JadeBeforeRenderCallback p0) { throw new UnsupportedOperationException("IWailaClientRegistration.addBeforeRenderCallback"); }
-    default void registerBlockComponent(IBlockComponentProvider p0, Class<? extends Block> p1) { throw new UnsupportedOperationException("IWailaClientRegistration.registerBlockComponent"); }
-    default void registerEntityComponent(IEntityComponentProvider p0, Class<? extends Entity> p1) { throw new UnsupportedOperationException("IWailaClientRegistration.registerEntityComponent"); }
+    void addBeforeRenderCallback(JadeBeforeRenderCallback p0);
+    void registerBlockComponent(IBlockComponentProvider p0, Class<? extends Block> p1);
+    void registerEntityComponent(IEntityComponentProvider p0, Class<? extends Entity> p1);
 }

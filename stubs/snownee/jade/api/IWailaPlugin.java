@@ -6,5 +6,5 @@ public interface IWailaPlugin {
     default void register(IWailaCommonRegistration registration) {
     }
 
-    default void registerClient(IWailaClientRegistration p0) { throw new UnsupportedOperationException("IWailaPlugin.registerClient"); }
+    void registerClient(IWailaClientRegistration p0);
 }

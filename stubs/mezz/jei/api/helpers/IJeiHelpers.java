@@ -2,5 +2,5 @@
 package mezz.jei.api.helpers;
 
 public interface IJeiHelpers {
-    default IGuiHelper getGuiHelper() { throw new UnsupportedOperationException("IJeiHelpers.getGuiHelper"); }
+    IGuiHelper getGuiHelper();
 }

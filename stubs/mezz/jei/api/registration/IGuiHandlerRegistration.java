@@ -5,5 +5,5 @@ import mezz.jei.api.gui.handlers.IGuiContainerHandler;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 
 public interface IGuiHandlerRegistration {
-    default <T extends AbstractContainerScreen<?>> void addGuiContainerHandler(Class<? extends T> p0, IGuiContainerHandler<T> p1) { throw new UnsupportedOperationException("IGuiHandlerRegistration.addGuiContainerHandler"); }
+    <T extends AbstractContainerScreen<?>> void addGuiContainerHandler(Class<? extends T> p0, IGuiContainerHandler<T> p1);
 }

@@ -5,5 +5,5 @@ import mezz.jei.api.recipe.RecipeType;
 import net.minecraft.world.level.ItemLike;
 
 public interface IRecipeCatalystRegistration {
-    default void addRecipeCatalysts(RecipeType<?> p0, ItemLike... p1) { throw new UnsupportedOperationException("IRecipeCatalystRegistration.addRecipeCatalysts"); }
+    void addRecipeCatalysts(RecipeType<?> p0, ItemLike... p1);
 }

@@ -5,6 +5,6 @@ import mezz.jei.api.helpers.IJeiHelpers;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 
 public interface IRecipeCategoryRegistration {
-    default IJeiHelpers getJeiHelpers() { throw new UnsupportedOperationException("IRecipeCategoryRegistration.getJeiHelpers"); }
-    default void addRecipeCategories(IRecipeCategory<?>... p0) { throw new UnsupportedOperationException("IRecipeCategoryRegistration.addRecipeCategories"); }
+    IJeiHelpers getJeiHelpers();
+    void addRecipeCategories(IRecipeCategory<?>... p0);
 }

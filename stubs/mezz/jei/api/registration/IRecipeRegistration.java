@@ -7,6 +7,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public interface IRecipeRegistration {
-    default <T> void addRecipes(RecipeType<T> p0, List<T> p1) { throw new UnsupportedOperationException("IRecipeRegistration.addRecipes"); }
-    default void addIngredientInfo(ItemLike p0, Component... p1) { throw new UnsupportedOperationException("IRecipeRegistration.addIngredientInfo"); }
+    <T> void addRecipes(RecipeType<T> p0, List<T> p1);
+    void addIngredientInfo(ItemLike p0, Component... p1);
 }

@@ -6,5 +6,5 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public interface ISubtypeRegistration {
-    default void registerSubtypeInterpreter(Item p0, ISubtypeInterpreter<ItemStack> p1) { throw new UnsupportedOperationException("ISubtypeRegistration.registerSubtypeInterpreter"); }
+    void registerSubtypeInterpreter(Item p0, ISubtypeInterpreter<ItemStack> p1);
 }

@@ -5,5 +5,5 @@ import java.util.List;
 import mezz.jei.api.recipe.RecipeType;
 
 public interface IRecipesGui {
-    default void showTypes(List<RecipeType<?>> p0) { throw new UnsupportedOperationException("IRecipesGui.showTypes"); }
+    void showTypes(List<RecipeType<?>> p0);
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sollelia.oreling.data.OrelingData;
+import com.sollelia.oreling.entity.OrelingBallEntity;
 import com.sollelia.oreling.entity.OrelingEntity;
 import com.sollelia.oreling.init.ModEntities;
 import com.sollelia.oreling.init.ModItems;
@@ -70,6 +71,12 @@ class EntityTest {
         CreatureRecord record = wild.creatureRecord().copy();
         player.setShiftKeyDown(true); // a sneaking player is not noticed 4 blocks away
         throwBall(new ItemStack(ModItems.ORELING_BALL.get()), 15);
+        OrelingBallEntity ball = level.getEntitiesOfClass(OrelingBallEntity.class, WORLD).get(0);
+        tickUntil(() -> ball.phase() == OrelingBallEntity.SETTLING ? ball : null);
+        // Let go above the creature's spot, the ball gathers speed and its hard first landing rebounds.
+        tickUntil(() -> ball.getY() == 1 ? ball : null);
+        TestHost.ticks(1);
+        assertTrue(ball.getY() > 1, () -> "no rebound: y " + ball.getY());
         ItemEntity dropped = tickUntil(() -> items(OrelingBallItem::isFilled));
 
         assertTrue(wild.isRemoved());

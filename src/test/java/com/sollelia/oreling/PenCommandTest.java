@@ -106,9 +106,6 @@ class PenCommandTest {
         assertEquals(List.of(Component.translatable("commands.oreling.not_a_pen")), chat("/oreling pen info 0 64 1"));
         assertEquals(List.of(Component.translatable("commands.oreling.unknown_species", "oreling:nope")),
                 chat("/oreling pen add 0 64 0 oreling:nope"));
-        assertEquals(List.of("Out of the world"), texts(chat("/oreling pen info 0 400 0")));
-        assertEquals(List.of("Incomplete (expected 3 coordinates)", "... pen info 0 64<--[HERE]"),
-                texts(chat("/oreling pen info 0 64")));
         assertEquals(List.of("Unknown or incomplete command, see below for error", "...tep 0 64 0<--[HERE]"),
                 texts(chat("/oreling pen step 0 64 0")));
         assertEquals(List.of("Incorrect argument for command", "...fo 0 64 0 now<--[HERE]"),

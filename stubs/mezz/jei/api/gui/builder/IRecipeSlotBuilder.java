@@ -6,9 +6,9 @@ import mezz.jei.api.gui.ingredient.IRecipeSlotRichTooltipCallback;
 import net.minecraft.world.item.ItemStack;
 
 public interface IRecipeSlotBuilder {
-    default IRecipeSlotBuilder addItemStack(ItemStack p0) { throw new UnsupportedOperationException("IRecipeSlotBuilder.addItemStack"); }
-    default IRecipeSlotBuilder addItemStacks(List<ItemStack> p0) { throw new UnsupportedOperationException("IRecipeSlotBuilder.addItemStacks"); }
-    default IRecipeSlotBuilder addRichTooltipCallback(IRecipeSlotRichTooltipCallback p0) { throw new UnsupportedOperationException("IRecipeSlotBuilder.addRichTooltipCallback"); }
-    default IRecipeSlotBuilder setOutputSlotBackground() { throw new UnsupportedOperationException("IRecipeSlotBuilder.setOutputSlotBackground"); }
-    default IRecipeSlotBuilder setStandardSlotBackground() { throw new UnsupportedOperationException("IRecipeSlotBuilder.setStandardSlotBackground"); }
+    IRecipeSlotBuilder addItemStack(ItemStack p0);
+    IRecipeSlotBuilder addItemStacks(List<ItemStack> p0);
+    IRecipeSlotBuilder addRichTooltipCallback(IRecipeSlotRichTooltipCallback p0);
+    IRecipeSlotBuilder setOutputSlotBackground();
+    IRecipeSlotBuilder setStandardSlotBackground();
 }

@@ -4,5 +4,5 @@ package mezz.jei.api.gui.builder;
 import net.minecraft.network.chat.FormattedText;
 
 public interface ITooltipBuilder {
-    default void add(FormattedText p0) { throw new UnsupportedOperationException("ITooltipBuilder.add"); }
+    void add(FormattedText p0);
 }

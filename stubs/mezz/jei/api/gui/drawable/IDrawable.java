@@ -4,5 +4,5 @@ package mezz.jei.api.gui.drawable;
 import net.minecraft.client.gui.GuiGraphics;
 
 public interface IDrawable {
-    default void draw(GuiGraphics p0, int p1, int p2) { throw new UnsupportedOperationException("IDrawable.draw"); }
+    void draw(GuiGraphics p0, int p1, int p2);
 }

@@ -1,6 +1,5 @@
 package com.sollelia.oreling.init;
 
-import com.sollelia.oreling.Oreling;
 import com.sollelia.oreling.block.MortarBlock;
 import com.sollelia.oreling.block.NurseryBlock;
 import com.sollelia.oreling.block.QuarryPenBlock;
@@ -15,7 +14,7 @@ public final class ModBlocks {
     /**
      * This must stay above the block fields, which call BLOCKS during class initialisation.
      */
-    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(Oreling.MODID);
+    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("oreling");
 
     /**
      * The pen drops only when mined with a tool of the right tier (stone, from the block tags).

@@ -61,12 +61,9 @@ public abstract class BlockBehaviour {
     /** Called when the block at pos is replaced; removing the block entity is left to the level. */
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {}
 
-    /** Recorded; only requiresCorrectToolForDrops is read (by a player's break): the stand-in has no mining, lighting or rendering. */
+    /** Only requiresCorrectToolForDrops is kept (a player's break reads it): the stand-in has no mining, lighting or rendering. */
     public static class Properties {
-        private float destroyTime;
-        private float explosionResistance;
         boolean requiresCorrectToolForDrops;
-        private boolean canOcclude = true;
 
         private Properties() {}
 
@@ -75,8 +72,6 @@ public abstract class BlockBehaviour {
         }
 
         public BlockBehaviour.Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
             return this;
         }
 
@@ -90,7 +85,6 @@ public abstract class BlockBehaviour {
         }
 
         public BlockBehaviour.Properties noOcclusion() {
-            this.canOcclude = false;
             return this;
         }
     }
