@@ -1,4 +1,4 @@
-// Stand-in for the game's client entry point: boots the mods as singleplayer and reads chat lines from standard input.
+// Stand-in for the game's client entry point: boots the mods as singleplayer and reads chat lines from standard input, a tick and a frame after each.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.nio.file.Path;
 import java.util.List;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.api.distmarker.Dist;
@@ -28,6 +29,8 @@ public final class Main {
         for (String line = in.readLine(); line != null && !line.isBlank(); line = in.readLine()) {
             server.chat(player, line);
             client.tick();
+            client.levelRenderer.renderLevel(1);
+            client.renderGui(new GuiGraphics(427, 240));
         }
         client.disconnect();
         server.stop();
