@@ -22,6 +22,7 @@ import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -166,7 +167,7 @@ public class Minecraft {
     }
 
     /**
-     * What the server changed reaches the client: the blocks it updated (block entities through their update tags),
+     * What the server changed reaches the client: the blocks it updated (block entities through their update packets),
      * the player's inventory and open menu, and the entities.
      */
     private void receiveFromServer() {
@@ -186,8 +187,9 @@ public class Minecraft {
             level.setBlock(pos, from.getBlockState(pos), 0);
             BlockEntity source = from.getBlockEntity(pos);
             BlockEntity copy = level.getBlockEntity(pos);
-            if (source != null && copy != null) {
-                copy.handleUpdateTag(source.getUpdateTag(null), null);
+            // A block entity whose update packet is null sends nothing, as in the game.
+            if (source != null && copy != null && source.getUpdatePacket() instanceof ClientboundBlockEntityDataPacket packet) {
+                copy.handleUpdateTag(packet.getTag(), null);
             }
         }
         if (player != null) {

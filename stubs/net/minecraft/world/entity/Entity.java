@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Entity: identity, position, rotation, motion, box, synched data, save and load, attachments.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -39,7 +38,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
     /** How far the entity walked on the ground since its last step sound. */
     private double walked;
     private int id = ENTITY_COUNTER.incrementAndGet();
-    protected UUID uuid = UUID.randomUUID();
     protected final RandomSource random = RandomSource.create();
     protected final SynchedEntityData entityData;
     private Vec3 position = Vec3.ZERO;
@@ -53,7 +51,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
     private boolean onGround;
     private boolean noGravity;
     private boolean shiftKeyDown;
-    private boolean invisible;
     private RemovalReason removalReason;
 
     public Entity(EntityType<?> type, Level level) {
@@ -291,7 +288,7 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
     }
 
     public boolean isInvisible() {
-        return invisible;
+        return false;
     }
 
     public boolean isSpectator() {
@@ -356,7 +353,7 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
         return true;
     }
 
-    /** Writes position, motion, rotation, UUID, flags and attachments, then the subclass's addAdditionalSaveData. */
+    /** Writes position, motion, rotation, flags and attachments, then the subclass's addAdditionalSaveData. */
     public CompoundTag saveWithoutId(CompoundTag tag) {
         tag.put("Pos", doubles(position.x, position.y, position.z));
         tag.put("Motion", doubles(deltaMovement.x, deltaMovement.y, deltaMovement.z));
@@ -364,7 +361,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
         rotation.add(new FloatTag(yRot));
         rotation.add(new FloatTag(xRot));
         tag.put("Rotation", rotation);
-        tag.putString("UUID", uuid.toString());
         tag.putBoolean("OnGround", onGround);
         tag.putBoolean("NoGravity", noGravity);
         CompoundTag attachments = serializeAttachments();
@@ -386,7 +382,6 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
             yRotO = yRot;
             xRotO = xRot;
         }
-        if (tag.contains("UUID")) uuid = UUID.fromString(tag.getString("UUID"));
         onGround = tag.getBoolean("OnGround");
         noGravity = tag.getBoolean("NoGravity");
         deserializeAttachments(tag.getCompound("neoforge:attachments"));

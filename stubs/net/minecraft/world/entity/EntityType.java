@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: a kind of entity with its factory, mob category and size; the vanilla item entity's type is registered as minecraft:item.
+// Stand-in for Minecraft's EntityType: a kind of entity with its factory and size; the vanilla item entity's type is registered as minecraft:item.
 package net.minecraft.world.entity;
 
 import java.util.Optional;
@@ -17,13 +17,11 @@ public class EntityType<T extends Entity> {
             register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height) {
+    private EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
     }
@@ -71,17 +69,16 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
+        /** The category is not kept: spawn lists name their category themselves. */
         public static <T extends Entity> EntityType.Builder<T> of(EntityType.EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public EntityType.Builder<T> sized(float width, float height) {
@@ -102,7 +99,7 @@ public class EntityType<T extends Entity> {
 
         /** The id names the type for data fixers, which the stand-in has none of. */
         public EntityType<T> build(String id) {
-            return new EntityType<>(factory, category, width, height);
+            return new EntityType<>(factory, width, height);
         }
     }
 

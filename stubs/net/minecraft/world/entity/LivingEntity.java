@@ -25,8 +25,6 @@ public abstract class LivingEntity extends Entity {
             SynchedEntityData.defineId(LivingEntity.class, EntityDataSerializers.FLOAT);
 
     private final AttributeSupplier attributes;
-    private ItemStack mainHandItem = ItemStack.EMPTY;
-    private ItemStack offhandItem = ItemStack.EMPTY;
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTime;
     public float yBodyRot;
@@ -149,8 +147,9 @@ public abstract class LivingEntity extends Entity {
 
     // ---- Items in hand ----
 
+    /** Mobs here hold nothing; a player holds its inventory's stacks. */
     public ItemStack getItemInHand(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? mainHandItem : offhandItem;
+        return ItemStack.EMPTY;
     }
 
     public ItemStack getMainHandItem() {

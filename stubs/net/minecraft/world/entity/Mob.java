@@ -35,10 +35,10 @@ public abstract class Mob extends LivingEntity {
     }
 
     /**
-     * On the server: a mob that may despawn goes once no player is within 128 blocks; every ambient sound interval it
-     * plays its ambient sound, if it has one then; unless immobile, the goals then the navigation take their step;
-     * then the mob falls under gravity and moves by its motion, which drag slows. The client's copy takes its position
-     * from the server.
+     * On the server: a mob that is not persistent and may despawn goes once the nearest player is over 128 blocks
+     * away; every ambient sound interval it plays its ambient sound, if it has one then; unless immobile, the goals
+     * then the navigation take their step; then the mob falls under gravity and moves by its motion, which drag
+     * slows. The client's copy takes its position from the server.
      */
     @Override
     protected void aiStep() {
@@ -46,7 +46,7 @@ public abstract class Mob extends LivingEntity {
         if (level().isClientSide) return;
         Player nearest = level().getNearestPlayer(this, -1);
         double distanceSqr = nearest == null ? Double.MAX_VALUE : position().distanceToSqr(nearest.position());
-        if (nearest != null && distanceSqr > 128 * 128 && removeWhenFarAway(distanceSqr)) {
+        if (!persistenceRequired && nearest != null && distanceSqr > 128 * 128 && removeWhenFarAway(distanceSqr)) {
             discard();
             return;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: a tab's title and the generator of its contents (icon and placement are not kept).
+// Stand-in for Minecraft's CreativeModeTab: the generator of a tab's contents (title, icon and placement are not kept).
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -9,20 +9,14 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component displayName;
     private final DisplayItemsGenerator displayItemsGenerator;
 
     private CreativeModeTab(Builder builder) {
-        this.displayName = builder.displayName;
         this.displayItemsGenerator = builder.displayItemsGenerator;
     }
 
     public static CreativeModeTab.Builder builder() {
         return new Builder();
-    }
-
-    public Component getDisplayName() {
-        return displayName;
     }
 
     /** Runs the generator: the contents in the order the items are accepted. */
@@ -38,13 +32,11 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component displayName;
         private DisplayItemsGenerator displayItemsGenerator;
 
         private Builder() {}
 
         public CreativeModeTab.Builder title(Component displayName) {
-            this.displayName = displayName;
             return this;
         }
 

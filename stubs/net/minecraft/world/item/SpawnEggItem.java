@@ -39,7 +39,7 @@ public class SpawnEggItem extends Item {
         BlockPos at = level.noCollision(null, new AABB(clicked)) ? clicked : clicked.relative(context.getClickedFace());
         Player player = context.getPlayer();
         if (getDefaultType().spawn(level, at, MobSpawnType.SPAWN_EGG) != null
-                && (player == null || !player.getAbilities().instabuild)) {
+                && !player.getAbilities().instabuild) {
             context.getItemInHand().shrink(1);
         }
         return InteractionResult.CONSUME;

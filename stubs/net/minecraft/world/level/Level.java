@@ -250,9 +250,7 @@ public abstract class Level extends AttachmentHolder implements LevelAccessor {
     /** Whether no solid block overlaps the box (entities never block). */
     @Override
     public boolean noCollision(Entity entity, AABB box) {
-        return BlockPos.betweenClosedStream(BlockPos.containing(box.minX, box.minY, box.minZ),
-                        BlockPos.containing(box.maxX, box.maxY, box.maxZ))
-                .noneMatch(pos -> isSolid(pos) && new AABB(pos).intersects(box));
+        return getBlockCollisions(entity, box).isEmpty();
     }
 
     /** The boxes of the solid blocks that overlap the box, each a full cube. */

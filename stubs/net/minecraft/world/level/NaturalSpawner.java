@@ -17,10 +17,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.packs.resources.Resource;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.player.Player;
@@ -92,11 +89,7 @@ public final class NaturalSpawner {
             for (int i = 0; i < count; i++) {
                 BlockPos at = i == 0 ? spot : spot.offset(random.nextInt(7) - 3, 0, random.nextInt(7) - 3);
                 if (i > 0 && !SpawnPlacements.checkSpawnRules(data.type(), level, MobSpawnType.NATURAL, at, random)) continue;
-                Entity entity = data.type().create(level);
-                if (entity == null) continue;
-                entity.moveTo(at.getX() + 0.5, at.getY(), at.getZ() + 0.5, random.nextFloat() * 360, 0);
-                if (entity instanceof Mob mob) mob.finalizeSpawn(level, new DifficultyInstance(), MobSpawnType.NATURAL, null);
-                level.addFreshEntity(entity);
+                data.type().spawn(level, at, MobSpawnType.NATURAL);
             }
         }
     }

@@ -117,12 +117,7 @@ class ClientVisualsTest {
         LensTest.spawnWild(player, 0.5, 3.5);
         LensTest.look(player, 0.5);
         player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(ModItems.MINERS_LENS.get()));
-        TestHost.ticks(10);
-        TestHost.CLIENT.renderGui(new GuiGraphics(427, 240));
-        Thread.sleep(700); // the card fades in before its portrait is drawn
-        GuiGraphics hud = new GuiGraphics(427, 240);
-        TestHost.CLIENT.renderGui(hud);
-        assertEquals(STONE.toString(), rendered(hud).get(0)); // then its deposits' patches
+        assertEquals(STONE.toString(), rendered(LensTest.hud()).get(0)); // then its deposits' patches
 
         // The lens recorded a find; the journal draws a portrait per species.
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.NATURALISTS_JOURNAL.get()));
@@ -143,9 +138,7 @@ class ClientVisualsTest {
     }
 
     private static List<String> rendered(Screen screen) {
-        GuiGraphics graphics = new GuiGraphics(427, 240);
-        screen.render(graphics, 0, 0, 0);
-        return rendered(graphics);
+        return rendered(JournalTest.render(screen));
     }
 
     /** The render types asked for while the GUI was drawn. */
@@ -164,8 +157,8 @@ class ClientVisualsTest {
     private static void penWithOneOrelingAndAWildOne(ServerPlayer player) {
         TestHost.CLIENT.player.setPos(0, 64, 4);
         player.level().setBlock(PEN.below(), Blocks.STONE.defaultBlockState(), 3);
-        useOn(player, new ItemStack(ModItems.QUARRY_PEN.get()), PEN.below());
-        useOn(player, OrelingBallItem.filled(new CreatureRecord(UUID.randomUUID(), "oreling:stone", 100_000,
+        TestHost.useOn(player, new ItemStack(ModItems.QUARRY_PEN.get()), PEN.below());
+        TestHost.useOn(player, OrelingBallItem.filled(new CreatureRecord(UUID.randomUUID(), "oreling:stone", 100_000,
                 Map.of("oreling:redstone", 9.0, "oreling:mystery", 7.0, "not an id!", 5.0, "oreling:coal", 3.0))), PEN);
         TestHost.hopper(player.level(), PEN, Direction.UP).insertItem(0, new ItemStack(Blocks.STONE, 4), false);
         var types = List.of(ModEntities.STONE_ORELING, ModEntities.GRANITE_ORELING, ModEntities.DEEPSLATE_ORELING);
@@ -176,12 +169,6 @@ class ClientVisualsTest {
             player.level().addFreshEntity(wild);
         }
         TestHost.ticks(20);
-    }
-
-    private static void useOn(ServerPlayer player, ItemStack stack, BlockPos pos) {
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
-        TestHost.CLIENT.player.setItemInHand(InteractionHand.MAIN_HAND, stack.copy());
-        TestHost.useOn(pos);
     }
 
     /** The render types a frame asks for, in order. */

@@ -14,7 +14,6 @@ import com.sollelia.oreling.init.ModTriggers;
 import com.sollelia.oreling.item.OrelingBallItem;
 import com.sollelia.oreling.sim.CreatureRecord;
 import com.sollelia.oreling.sim.LifeStage;
-import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -41,8 +40,6 @@ import org.junit.jupiter.api.Test;
 /** Orelings and balls in a world with a stone floor at y 0; the spawnable-on tag holds stone. */
 class EntityTest {
     private static final AABB WORLD = new AABB(-64, -64, -64, 64, 320, 64);
-    private static final Path PACK = TestHost.dataPack(Map.of(
-            "data/oreling/tags/block/oreling_spawnable_on.json", "{\"values\": [\"minecraft:stone\"]}"));
 
     private MinecraftServer server;
     private ServerPlayer player;
@@ -50,7 +47,7 @@ class EntityTest {
 
     @BeforeEach
     void start() {
-        server = TestHost.world(Map.of(), List.of(PACK));
+        server = TestHost.world(Map.of(), List.of());
         player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
         level = server.overworld();
         for (int x = -12; x <= 12; x++) {
@@ -135,7 +132,7 @@ class EntityTest {
 
         // The world is saved and quit, then opened again from its folder.
         stop();
-        server = new MinecraftServer(TestHost.LOADER, server.worldDir(), List.of(PACK));
+        server = new MinecraftServer(TestHost.LOADER, server.worldDir(), List.of());
         player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
         OrelingEntity loaded = server.overworld().getEntitiesOfClass(OrelingEntity.class, WORLD,
                 oreling -> oreling.creatureRecord().id().equals(record.id())).get(0);

@@ -23,13 +23,9 @@ import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
 
 class JeiPluginTest {
-    /** The substrate block tags come with data generation; this pack gives the stone Oreling one food. */
-    private static final String STONE_SUBSTRATE = "data/oreling/tags/block/stone_substrate.json";
-
     @Test
     void jeiShowsTheShippedDietGrindingAndCrossRecipes() {
-        MinecraftServer server = TestHost.world(Map.of(),
-                List.of(TestHost.dataPack(Map.of(STONE_SUBSTRATE, "{\"values\": [\"minecraft:stone\"]}"))));
+        MinecraftServer server = TestHost.world(Map.of(), List.of());
         ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
         JeiHost jei = JeiHost.start();
 
@@ -89,8 +85,7 @@ class JeiPluginTest {
     @Test
     void recipesComeFromTheClientsSyncedDataWithBredStrainsListedLast() {
         MinecraftServer server = TestHost.world(Map.of("serverconfig/oreling-server.toml", "[blocks]\nmortarGrindTicks = 100\n"),
-                List.of(TestHost.dataPack(Map.of(STONE_SUBSTRATE, "{\"values\": [\"minecraft:stone\"]}",
-                        "data/oreling/oreling/breeding/stone_gold.json", """
+                List.of(TestHost.dataPack(Map.of("data/oreling/oreling/breeding/stone_gold.json", """
                                 {"first": {"species": "oreling:stone"}, "second": {"species": "oreling:stone"},
                                  "result": {"species": "oreling:stone", "strain": "oreling:gold"}}"""))));
         TestHost.CLIENT.joinSingleplayer(server, "Dev");

@@ -8,6 +8,7 @@ import com.sollelia.oreling.client.gui.JournalScreen;
 import com.sollelia.oreling.init.ModItems;
 import java.util.List;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -46,7 +47,7 @@ class JournalTest {
         server.stop();
     }
 
-    private static GuiGraphics render(JournalScreen screen) {
+    static GuiGraphics render(Screen screen) {
         GuiGraphics graphics = new GuiGraphics(427, 240);
         screen.render(graphics, 0, 0, 0);
         return graphics;

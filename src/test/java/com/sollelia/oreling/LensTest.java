@@ -150,14 +150,19 @@ class LensTest {
         server.stop();
     }
 
-    /** Ticks so the lens and the crosshair catch up, then the HUD's text once the card has fully opened. */
+    /** The HUD's text once the lens and the crosshair caught up and the card has fully opened. */
     private static List<String> frame() throws InterruptedException {
+        return hud().texts();
+    }
+
+    /** Ticks so the lens and the crosshair catch up, then draws the HUD once the card has fully opened. */
+    static GuiGraphics hud() throws InterruptedException {
         TestHost.ticks(10);
         TestHost.CLIENT.renderGui(new GuiGraphics(427, 240));
         Thread.sleep(700);
         GuiGraphics graphics = new GuiGraphics(427, 240);
         TestHost.CLIENT.renderGui(graphics);
-        return graphics.texts();
+        return graphics;
     }
 
     /** A drawn line starts with the text, or starts it (the text wrapped or was cut with an ellipsis). */

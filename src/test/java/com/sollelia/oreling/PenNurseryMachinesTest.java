@@ -90,8 +90,7 @@ class PenNurseryMachinesTest {
         QuarryPenMenu menu = assertInstanceOf(QuarryPenMenu.class, player.containerMenu);
         QuarryPenScreen screen = assertInstanceOf(QuarryPenScreen.class, CLIENT.screen);
 
-        // Pen slots: 9 substrate, 9 output, the upgrades, then inventory slots 9.. and the hotbar last.
-        int inventory = 18 + QuarryPenBlockEntity.UPGRADE_SLOTS;
+        int inventory = QuarryPenTest.INVENTORY;
         TestHost.click(inventory, ClickType.QUICK_MOVE);
         TestHost.click(inventory + 1, ClickType.QUICK_MOVE);
         TestHost.click(inventory + 2, ClickType.QUICK_MOVE);

@@ -24,9 +24,7 @@ import org.junit.jupiter.api.Test;
 class SpawnTest {
     @Test
     void eachSpeciesSpawnsOnlyOnItsGroundAtItsDepthUnderItsSkyInTheDark() {
-        MinecraftServer server = TestHost.world(Map.of(), List.of(TestHost.dataPack(Map.of(
-                "data/oreling/tags/block/oreling_spawnable_on.json",
-                "{\"values\": [\"minecraft:stone\", \"minecraft:granite\", \"minecraft:deepslate\"]}"))));
+        MinecraftServer server = TestHost.world(Map.of(), List.of());
         ServerLevel level = server.overworld();
 
         assertEquals("stone granite", spawners(level, 0, 20, Blocks.STONE, true));

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's Player: name, inventory, abilities, cooldowns; the messages and notify sounds it gets are logged.
 package net.minecraft.world.entity.player;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
@@ -47,11 +45,9 @@ public abstract class Player extends LivingEntity {
     /** The open menu; the inventory menu when no other is open. */
     public AbstractContainerMenu containerMenu;
 
-    /** A player with the offline-mode UUID of its name. */
     protected Player(Level level, String name) {
         super(TYPE, level);
         this.name = name;
-        this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
         this.inventoryMenu = new InventoryMenu(inventory, !level.isClientSide, this);
         this.containerMenu = inventoryMenu;
     }

@@ -26,17 +26,17 @@ public abstract class BlockBehaviour {
         this.properties = properties;
     }
 
-    /** A codec for a block type built from Properties alone: it reads and writes no fields and decodes to factory(Properties.of()). */
+    /** A codec for a block type built from Properties alone; nothing here encodes or decodes blocks. */
     protected static <B extends Block> MapCodec<B> simpleCodec(Function<BlockBehaviour.Properties, B> factory) {
         return new MapCodec<>() {
             @Override
             public <T> DataResult<B> decode(DynamicOps<T> ops, Map<String, T> input) {
-                return DataResult.success(factory.apply(Properties.of()));
+                throw new UnsupportedOperationException("BlockBehaviour.simpleCodec decode");
             }
 
             @Override
             public <T> DataResult<Map<String, T>> encode(B input, DynamicOps<T> ops, Map<String, T> out) {
-                return DataResult.success(out);
+                throw new UnsupportedOperationException("BlockBehaviour.simpleCodec encode");
             }
         };
     }
@@ -71,12 +71,8 @@ public abstract class BlockBehaviour {
             return new Properties();
         }
 
-        public BlockBehaviour.Properties strength(float destroyTime, float explosionResistance) {
-            return this;
-        }
-
         public BlockBehaviour.Properties strength(float strength) {
-            return strength(strength, strength);
+            return this;
         }
 
         public BlockBehaviour.Properties requiresCorrectToolForDrops() {
