@@ -58,7 +58,6 @@ public class MinecraftServer {
         commands = new Commands();
         Path saved = worldDir.resolve("level.dat");
         if (Files.exists(saved)) load(saved);
-        NeoForge.EVENT_BUS.post(new LevelEvent.Load(overworld));
     }
 
     /** Host: the world's folder. */
@@ -107,7 +106,6 @@ public class MinecraftServer {
 
     /** The player's data is saved, for their next login. */
     public void logout(ServerPlayer player) {
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
         playerData.put(player.getName().getString(), player.saveWithoutId(new CompoundTag()));
         players.remove(player);
         player.discard();

@@ -175,9 +175,9 @@ public final class ModLoader {
                         files.map(p -> root.relativize(p).toString().replace(java.io.File.separatorChar, '/'))
                                 .forEach(names::add);
                     }
-                } else if (entry.endsWith(".jar") && Files.exists(root) && hasModsToml(root)) {
+                } else if (entry.endsWith(".jar") && Files.exists(root)) {
                     try (JarFile jar = new JarFile(root.toFile())) {
-                        jar.stream().forEach(e -> names.add(e.getName()));
+                        if (jar.getEntry(MODS_TOML) != null) jar.stream().forEach(e -> names.add(e.getName()));
                     }
                 }
             } catch (IOException e) {
@@ -197,11 +197,5 @@ public final class ModLoader {
         }
         classes = found;
         return found;
-    }
-
-    private static boolean hasModsToml(Path jar) throws IOException {
-        try (JarFile file = new JarFile(jar.toFile())) {
-            return file.getEntry(MODS_TOML) != null;
-        }
     }
 }

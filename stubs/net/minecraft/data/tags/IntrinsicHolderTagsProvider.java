@@ -44,7 +44,6 @@ public abstract class IntrinsicHolderTagsProvider<T> implements DataProvider {
 
     @Override
     public void run(CachedOutput cache) {
-        builders.clear();
         addTags(lookupProvider.join());
         PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK,
                 "tags/" + registryKey.location().getPath());

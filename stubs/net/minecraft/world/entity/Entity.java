@@ -14,7 +14,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SyncedDataHolder;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -99,11 +98,9 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
     public void onSyncedDataUpdated(EntityDataAccessor<?> accessor) {
     }
 
-    /** The type's translated name, entity.namespace.path. */
+    /** The type's translated name. */
     public Component getName() {
-        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getResourceKey(type)
-                .orElseThrow(() -> new IllegalStateException("Entity type not registered: " + type)).location();
-        return Component.translatable("entity." + id.getNamespace() + "." + id.getPath());
+        return Component.translatable(type.getDescriptionId());
     }
 
     // ---- Ticking ----

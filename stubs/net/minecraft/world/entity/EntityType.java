@@ -35,6 +35,12 @@ public class EntityType<T extends Entity> {
         return factory.create(this, level);
     }
 
+    /** "entity.namespace.path" from the registry id. */
+    public String getDescriptionId() {
+        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
+        return "entity." + id.getNamespace() + "." + id.getPath().replace('/', '.');
+    }
+
     /**
      * A new entity at the bottom centre of pos, turned a random way, its spawn finalized if it is a mob, added to the
      * level; null if the type makes none.

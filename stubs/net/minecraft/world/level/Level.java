@@ -29,7 +29,6 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.attachment.AttachmentHolder;
 import net.neoforged.neoforge.capabilities.BlockCapability;
 import org.jetbrains.annotations.Nullable;
 
@@ -37,7 +36,7 @@ import org.jetbrains.annotations.Nullable;
  * Every block but air and liquids counts as a full cube (for clip and noCollision). Sky light is 15 where no
  * block stands above, else 0; block light is what the host set; neither spreads.
  */
-public abstract class Level extends AttachmentHolder implements LevelAccessor {
+public abstract class Level implements LevelAccessor {
     public final RandomSource random;
     public final boolean isClientSide;
     protected final Map<BlockPos, BlockState> blocks = new HashMap<>();

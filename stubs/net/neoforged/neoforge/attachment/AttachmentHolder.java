@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's AttachmentHolder: the map-backed IAttachmentHolder that entities, levels and block entities extend.
+// Stand-in for NeoForge's AttachmentHolder: the map-backed IAttachmentHolder that entities extend.
 package net.neoforged.neoforge.attachment;
 
 import java.util.IdentityHashMap;

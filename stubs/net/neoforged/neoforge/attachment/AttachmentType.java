@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's AttachmentType: a kind of data attached to a holder (entity, level, block entity), with its default value.
+// Stand-in for NeoForge's AttachmentType: a kind of data attached to a holder (here only entities), with its default value.
 package net.neoforged.neoforge.attachment;
 
 import com.mojang.serialization.Codec;

@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
@@ -20,11 +19,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements IModBusE
 
     public ResourceKey<CreativeModeTab> getTabKey() {
         return tabKey;
-    }
-
-    @Override
-    public void accept(ItemLike item) {
-        accept(new ItemStack(item));
     }
 
     @Override

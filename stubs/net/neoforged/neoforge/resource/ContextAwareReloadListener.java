@@ -4,12 +4,12 @@ package net.neoforged.neoforge.resource;
 import com.google.gson.JsonElement;
 import com.mojang.serialization.DynamicOps;
 import com.mojang.serialization.JsonOps;
-import net.neoforged.neoforge.common.conditions.ConditionalOps;
 
 public abstract class ContextAwareReloadListener {
     protected ContextAwareReloadListener() {}
 
+    /** The conditions' context (loaded mods) is global here, so plain JSON ops serve. */
     protected final DynamicOps<JsonElement> makeConditionalOps() {
-        return new ConditionalOps<>(JsonOps.INSTANCE);
+        return JsonOps.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for NeoForge's ConditionalOps: ops for files that carry "neoforge:conditions", and the codec reading them.
+// Stand-in for NeoForge's ConditionalOps: the codec reading files that carry "neoforge:conditions".
 package net.neoforged.neoforge.common.conditions;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
-import com.mojang.serialization.DelegatingOps;
 import com.mojang.serialization.DynamicOps;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -11,21 +10,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.function.BooleanSupplier;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 import net.neoforged.fml.ModList;
 
-/**
- * The context the conditions read (loaded mods, registries, the tags bound in them) is global in the stand-in,
- * so these ops only mark a conditional parse and hand every operation on.
- */
-public class ConditionalOps<T> extends DelegatingOps<T> {
+public final class ConditionalOps {
     private static final String CONDITIONS_KEY = "neoforge:conditions";
 
-    public ConditionalOps(DynamicOps<T> delegate) {
-        super(delegate);
+    private ConditionalOps() {
     }
 
     /**
@@ -68,17 +59,7 @@ public class ConditionalOps<T> extends DelegatingOps<T> {
 
     private static <T> DataResult<BooleanSupplier> condition(DynamicOps<T> ops, T input) {
         return ops.getMap(input).flatMap(fields -> id(ops, fields, "type").flatMap(type -> switch (type.toString()) {
-            case "neoforge:true" -> DataResult.success(() -> true);
-            case "neoforge:false" -> DataResult.success(() -> false);
-            case "neoforge:not" -> field(fields, "value").flatMap(value -> condition(ops, value)).map(test -> () -> !test.getAsBoolean());
-            case "neoforge:and" -> field(fields, "values").flatMap(values -> conditions(ops, values))
-                    .map(tests -> () -> tests.stream().allMatch(BooleanSupplier::getAsBoolean));
-            case "neoforge:or" -> field(fields, "values").flatMap(values -> conditions(ops, values))
-                    .map(tests -> () -> tests.stream().anyMatch(BooleanSupplier::getAsBoolean));
             case "neoforge:mod_loaded" -> field(fields, "modid").flatMap(ops::getStringValue).map(modId -> () -> ModList.get().isLoaded(modId));
-            case "neoforge:item_exists" -> id(ops, fields, "item").map(item -> () -> BuiltInRegistries.ITEM.containsKey(item));
-            case "neoforge:tag_empty" -> id(ops, fields, "tag").map(tag ->
-                    () -> !BuiltInRegistries.ITEM.getTagOrEmpty(TagKey.create(Registries.ITEM, tag)).iterator().hasNext());
             default -> DataResult.error(() -> "Unknown condition type " + type);
         }));
     }

@@ -32,7 +32,6 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
 
     @Override
     public void run(CachedOutput cache) {
-        toSerialize.clear();
         start();
         PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.DATA_PACK, "loot_modifiers");
         JsonArray entries = new JsonArray();

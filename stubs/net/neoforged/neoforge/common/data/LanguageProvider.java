@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Supplier;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
@@ -52,9 +51,7 @@ public abstract class LanguageProvider implements DataProvider {
         add(key.get().getDescriptionId(), name);
     }
 
-    /** The key is entity.<namespace>.<path> of the type's registry id. */
     public void addEntityType(Supplier<? extends EntityType<?>> key, String name) {
-        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(key.get());
-        add("entity." + id.getNamespace() + "." + id.getPath().replace('/', '.'), name);
+        add(key.get().getDescriptionId(), name);
     }
 }

@@ -38,7 +38,6 @@ public abstract class SoundDefinitionsProvider implements DataProvider {
 
     @Override
     public void run(CachedOutput cache) {
-        sounds.clear();
         registerSounds();
         JsonObject json = new JsonObject();
         sounds.forEach((name, definition) -> json.add(name, definition.toJson()));

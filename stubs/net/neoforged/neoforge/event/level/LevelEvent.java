@@ -15,12 +15,6 @@ public abstract class LevelEvent extends Event {
         return level;
     }
 
-    public static class Load extends LevelEvent {
-        public Load(LevelAccessor level) {
-            super(level);
-        }
-    }
-
     public static class Unload extends LevelEvent {
         public Unload(LevelAccessor level) {
             super(level);

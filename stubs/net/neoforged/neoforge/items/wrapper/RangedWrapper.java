@@ -2,9 +2,10 @@
 package net.neoforged.neoforge.items.wrapper;
 
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.items.IItemHandlerModifiable;
 
-public class RangedWrapper implements IItemHandlerModifiable {
+public class RangedWrapper implements IItemHandler {
     private final IItemHandlerModifiable handler;
     private final int min;
     private final int max;
@@ -41,11 +42,5 @@ public class RangedWrapper implements IItemHandlerModifiable {
 
     public boolean isItemValid(int slot, ItemStack stack) {
         return inRange(slot) && handler.isItemValid(min + slot, stack);
-    }
-
-    public void setStackInSlot(int slot, ItemStack stack) {
-        if (inRange(slot)) {
-            handler.setStackInSlot(min + slot, stack);
-        }
     }
 }

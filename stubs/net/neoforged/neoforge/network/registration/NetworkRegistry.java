@@ -14,7 +14,7 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public final class NetworkRegistry {
     private record Registration<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec,
-                                                               IPayloadHandler<T> handler, String version) {
+                                                               IPayloadHandler<T> handler) {
     }
 
     private static final Map<ResourceLocation, Registration<?>> PAYLOADS = new HashMap<>();
@@ -23,8 +23,8 @@ public final class NetworkRegistry {
     }
 
     static <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type,
-            StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler, String version) {
-        if (PAYLOADS.putIfAbsent(type.id(), new Registration<>(codec, handler, version)) != null) {
+            StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+        if (PAYLOADS.putIfAbsent(type.id(), new Registration<>(codec, handler)) != null) {
             throw new IllegalStateException("Payload " + type.id() + " is registered twice");
         }
     }

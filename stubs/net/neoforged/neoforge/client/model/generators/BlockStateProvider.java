@@ -42,10 +42,6 @@ public abstract class BlockStateProvider implements DataProvider {
         return blockModels.mcLoc(path);
     }
 
-    public ResourceLocation modLoc(String path) {
-        return blockModels.modLoc(path);
-    }
-
     /** Every state of the block shows model. */
     public void simpleBlock(Block block, ModelFile model) {
         JsonObject variant = new JsonObject();
@@ -65,7 +61,6 @@ public abstract class BlockStateProvider implements DataProvider {
 
     @Override
     public void run(CachedOutput cache) {
-        states.clear();
         registerStatesAndModels();
         PackOutput.PathProvider paths = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
         states.forEach((id, json) -> DataProvider.saveStable(cache, json, paths.json(id)));

@@ -50,7 +50,6 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
 
     @Override
     public void run(CachedOutput cache) {
-        generatedModels.clear();
         registerModels();
         generateAll(cache);
     }
