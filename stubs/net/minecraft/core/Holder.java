@@ -9,7 +9,7 @@ import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
     default Optional<ResourceKey<T>> unwrapKey() { throw new UnsupportedOperationException("Holder.unwrapKey"); }
-    default T value() { throw new UnsupportedOperationException("Holder.value"); }
+    T value();
 
     /** A registry entry; made only by MappedRegistry, which also binds its tags. */
     public static class Reference<T> implements Holder<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language: the current key -> text table that translatable components resolve through (English from the classpath at first).
+// Stand-in for Minecraft's Language: the key -> text table that translatable components resolve through, English from the classpath.
 package net.minecraft.locale;
 
 import com.google.gson.Gson;
@@ -16,14 +16,17 @@ import net.minecraft.network.chat.Style;
 import net.minecraft.server.packs.resources.ClasspathResourceManager;
 import net.minecraft.util.FormattedCharSequence;
 
-public abstract class Language {
+public final class Language {
     private static final Language instance = loadDefault();
+    private final Map<String, String> table;
 
-    protected Language() {}
+    private Language(Map<String, String> table) {
+        this.table = Map.copyOf(table);
+    }
 
-    public abstract String getOrDefault(String key, String defaultValue);
-
-    public abstract boolean has(String key);
+    public String getOrDefault(String key, String defaultValue) {
+        return table.getOrDefault(key, defaultValue);
+    }
 
     /** The text's pieces in order (left to right only), read when this is called. */
     public FormattedCharSequence getVisualOrder(FormattedText text) {
@@ -59,18 +62,6 @@ public abstract class Language {
                         throw new UncheckedIOException(e);
                     }
                 });
-        return fromMap(table);
-    }
-
-    /** A language over a copy of table (key -> text). */
-    public static Language fromMap(Map<String, String> table) {
-        Map<String, String> copy = Map.copyOf(table);
-        return new Language() {
-            @Override
-            public String getOrDefault(String key, String defaultValue) { return copy.getOrDefault(key, defaultValue); }
-
-            @Override
-            public boolean has(String key) { return copy.containsKey(key); }
-        };
+        return new Language(table);
     }
 }

@@ -15,7 +15,6 @@ public class CompoundTag implements Tag {
     public Set<String> getAllKeys() { return tags.keySet(); }
     public Tag get(String key) { return tags.get(key); }
     public Tag put(String key, Tag tag) { return tags.put(key, tag); }
-    public Tag remove(String key) { return tags.remove(key); }
     public boolean contains(String key) { return tags.containsKey(key); }
 
     /** True when the key holds a tag of that type id. */

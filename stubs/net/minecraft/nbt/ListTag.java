@@ -25,21 +25,13 @@ public class ListTag extends AbstractList<Tag> implements Tag {
     @Override public int size() { return list.size(); }
 
     @Override
-    public Tag set(int index, Tag tag) {
-        checkType(tag, list.size() == 1);
-        return list.set(index, tag);
-    }
-
-    @Override
     public void add(int index, Tag tag) {
-        checkType(tag, list.isEmpty());
+        checkType(tag);
         list.add(index, tag);
     }
 
-    @Override public Tag remove(int index) { return list.remove(index); }
-
-    private void checkType(Tag tag, boolean onlyElement) {
-        if (!onlyElement && !list.isEmpty() && tag.getId() != type) {
+    private void checkType(Tag tag) {
+        if (!list.isEmpty() && tag.getId() != type) {
             throw new UnsupportedOperationException("Trying to add tag of type " + tag.getId() + " to list of " + type);
         }
         type = tag.getId();

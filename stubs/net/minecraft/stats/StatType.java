@@ -3,6 +3,6 @@ package net.minecraft.stats;
 
 public class StatType<T> {
     public Stat<T> get(T value) {
-        return new Stat<>(this, value);
+        return new Stat<>();
     }
 }

@@ -20,12 +20,9 @@ public class PlayerTrigger extends SimpleCriterionTrigger<PlayerTrigger.TriggerI
     }
 
     public record TriggerInstance(Optional<ContextAwarePredicate> player) implements SimpleCriterionTrigger.SimpleInstance {
-        /** {} for any player; a player predicate is not written by the stand-in. */
+        /** {} for any player (the stand-in makes no player predicates). */
         @Override
         public JsonObject serializeToJson() {
-            if (player.isPresent()) {
-                throw new UnsupportedOperationException("PlayerTrigger.TriggerInstance.serializeToJson with a player predicate");
-            }
             return new JsonObject();
         }
     }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import net.minecraft.client.StringSplitter;
+import net.minecraft.locale.Language;
 import net.minecraft.network.chat.FormattedText;
 import net.minecraft.network.chat.Style;
 import net.minecraft.util.FormattedCharSequence;
@@ -15,14 +16,12 @@ public class Font {
     private final StringSplitter splitter = new StringSplitter(CHAR_WIDTH);
 
     public FormattedText substrByWidth(FormattedText text, int width) {
-        StringBuilder kept = new StringBuilder();
         List<FormattedText> parts = new ArrayList<>();
         int[] room = {Math.max(0, width / CHAR_WIDTH)};
         text.visit((style, piece) -> {
             int take = Math.min(room[0], piece.codePointCount(0, piece.length()));
             String cut = piece.substring(0, piece.offsetByCodePoints(0, take));
             parts.add(FormattedText.of(cut, style));
-            kept.append(cut);
             room[0] -= take;
             return room[0] == 0 && take < piece.codePointCount(0, piece.length()) ? Optional.of(true) : Optional.empty();
         }, Style.EMPTY);
@@ -31,7 +30,7 @@ public class Font {
 
     /** The text broken into lines no wider than width, at spaces where it can. */
     public List<FormattedCharSequence> split(FormattedText text, int width) {
-        return splitter.splitLines(text, width, Style.EMPTY).stream().map(Font::sequence).toList();
+        return splitter.splitLines(text, width, Style.EMPTY).stream().map(Language.getInstance()::getVisualOrder).toList();
     }
 
     public StringSplitter getSplitter() {
@@ -53,14 +52,5 @@ public class Font {
 
     public int width(String text) {
         return text.codePointCount(0, text.length()) * CHAR_WIDTH;
-    }
-
-    /** A styled text as a sequence of code points. */
-    public static FormattedCharSequence sequence(FormattedText text) {
-        return sink -> text.visit((style, piece) -> {
-            int[] index = {0};
-            boolean go = piece.codePoints().allMatch(cp -> sink.accept(index[0]++, style, cp));
-            return go ? Optional.<Boolean>empty() : Optional.of(false);
-        }, Style.EMPTY).isEmpty();
     }
 }

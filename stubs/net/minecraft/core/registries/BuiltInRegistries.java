@@ -36,8 +36,9 @@ public final class BuiltInRegistries {
     public static final Registry<CriterionTrigger<?>> TRIGGER_TYPES = add(new MappedRegistry<>(Registries.TRIGGER_TYPE));
 
     static {
-        // Loads the vanilla fluids, blocks (Blocks loads Items) and entity types, so lookups by id work before
-        // anything names those classes. Reading a field is enough; during their own loading it is a no-op.
+        // Loads the vanilla fluids, blocks (Blocks loads Items), entity types and NeoForge's attachment types, so
+        // lookups by id work before anything names those classes. Reading a field is enough; during their own
+        // loading it is a no-op.
         Object[] vanilla = {Fluids.EMPTY, Blocks.AIR, EntityType.ITEM, net.neoforged.neoforge.registries.NeoForgeRegistries.ATTACHMENT_TYPES};
     }
 

@@ -81,7 +81,7 @@ public class SynchedEntityData {
     }
 
     /** A value as it crosses to the other side. */
-    public record DataValue<T>(int id, EntityDataSerializer<T> serializer, T value) {}
+    public record DataValue<T>(int id, T value) {}
 
     @SuppressWarnings("unchecked")
     private <T> DataItem<T> item(EntityDataAccessor<T> accessor) {
@@ -101,7 +101,7 @@ public class SynchedEntityData {
         }
 
         DataValue<T> value() {
-            return new DataValue<>(accessor.id(), accessor.serializer(), accessor.serializer().copy(value));
+            return new DataValue<>(accessor.id(), accessor.serializer().copy(value));
         }
     }
 

@@ -20,12 +20,7 @@ import net.minecraft.world.phys.Vec3;
 public class ServerLevel extends Level implements ServerLevelAccessor {
     /** Host: a server level with a random seed. */
     public ServerLevel() {
-        this(RandomSource.create().nextLong());
-    }
-
-    /** Host: a server level whose random is seeded with seed. */
-    public ServerLevel(long seed) {
-        super(false, seed);
+        super(false, RandomSource.create().nextLong());
     }
 
     /** Logs the particles; returns how many players are within 32 blocks, those the particles would reach. */
