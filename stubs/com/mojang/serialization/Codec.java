@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: an encoder and decoder pair over any DynamicOps.
+// Stand-in for DataFixerUpper's Codec: turns a value into the format of any DynamicOps and reads it back.
 package com.mojang.serialization;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Function;
 
-public interface Codec<A> extends Encoder<A>, Decoder<A> {
+public interface Codec<A> {
     Codec<Boolean> BOOL = new Codec<>() {
         public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Boolean input) { return DataResult.success(ops.createBoolean(input)); }
         public <T> DataResult<Boolean> parse(DynamicOps<T> ops, T input) { return ops.getBooleanValue(input); }
@@ -30,6 +30,10 @@ public interface Codec<A> extends Encoder<A>, Decoder<A> {
             public <T> DataResult<N> parse(DynamicOps<T> ops, T input) { return ops.getNumberValue(input).map(convert); }
         };
     }
+
+    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input);
+
+    <T> DataResult<A> parse(DynamicOps<T> ops, T input);
 
     static Codec<Integer> intRange(int min, int max) { return range(INT, min, max); }
 

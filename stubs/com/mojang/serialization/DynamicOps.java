@@ -6,7 +6,6 @@ import java.util.Map;
 
 /** Map keys are plain strings here: both formats (JSON, NBT) key their maps by string. */
 public interface DynamicOps<T> {
-    T empty();
 
     /** The concrete kind of number (int, long, float, double) is kept where the format tells them apart. */
     T createNumeric(Number value);

@@ -3,7 +3,6 @@ package com.mojang.serialization;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
@@ -14,9 +13,6 @@ import java.util.Map;
 public class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();
 
-    public JsonOps() {}
-
-    @Override public JsonElement empty() { return JsonNull.INSTANCE; }
     @Override public JsonElement createNumeric(Number value) { return new JsonPrimitive(value); }
     @Override public JsonElement createBoolean(boolean value) { return new JsonPrimitive(value); }
     @Override public JsonElement createString(String value) { return new JsonPrimitive(value); }

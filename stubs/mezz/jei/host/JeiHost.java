@@ -48,8 +48,9 @@ public final class JeiHost implements ISubtypeRegistration, IRecipeCategoryRegis
     }
 
     /**
-     * JEI starts once the client has joined a world and its recipes and tags have arrived: each plugin is made and
-     * called for subtypes, categories, recipes, catalysts and GUI handlers, then told the runtime is available.
+     * Host: JEI starts (Minecraft calls this once the client has joined a world and its tags have arrived): each
+     * plugin is made and called for subtypes, categories, recipes, catalysts and GUI handlers, then told the runtime
+     * is available.
      */
     public static JeiHost start() {
         JeiHost jei = new JeiHost();
@@ -69,7 +70,7 @@ public final class JeiHost implements ISubtypeRegistration, IRecipeCategoryRegis
         return jei;
     }
 
-    /** The client left the world: the plugins are told the runtime is gone. */
+    /** Host: the client left the world (Minecraft calls this); the plugins are told the runtime is gone. */
     public void stop() {
         plugins.forEach(IModPlugin::onRuntimeUnavailable);
     }

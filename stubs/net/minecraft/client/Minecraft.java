@@ -5,6 +5,7 @@ import io.netty.buffer.Unpooled;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import mezz.jei.host.JeiHost;
 import net.minecraft.client.color.item.ItemColors;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
@@ -59,6 +60,7 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.TagsUpdatedEvent;
 import net.neoforged.neoforge.event.level.LevelEvent;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
+import snownee.jade.host.JadeHost;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -80,6 +82,10 @@ public class Minecraft {
     private MinecraftServer server;
     private ServerPlayer serverPlayer;
     private final LayeredDraw gui = new LayeredDraw();
+    /** The JEI mod's start while the client is in a world (it starts once the server's tags have arrived), else null. */
+    public JeiHost jei;
+    /** The Jade mod, loaded with the client: it draws its box over the HUD each frame. */
+    public final JadeHost jade;
 
     /** Starts the client: client configs from gameDir/config, then the client setup events and resource reload. */
     public Minecraft(ModLoader loader, Path gameDir) {
@@ -99,6 +105,7 @@ public class Minecraft {
         reloadListeners = loader.post(new RegisterClientReloadListenersEvent()).getListeners();
         reloadListeners.forEach(listener -> listener.reloadNow(resourceManager));
         loader.post(new FMLClientSetupEvent());
+        jade = JadeHost.start();
     }
 
     public static Minecraft getInstance() {
@@ -126,10 +133,13 @@ public class Minecraft {
         gameMode = new MultiPlayerGameMode(serverPlayer, this::receiveFromServer);
         // The server's tags reach the client with the login packets.
         NeoForge.EVENT_BUS.post(new TagsUpdatedEvent(TagsUpdatedEvent.UpdateCause.CLIENT_PACKET_RECEIVED));
+        jei = JeiHost.start();
         return serverPlayer;
     }
 
     public void disconnect() {
+        jei.stop();
+        jei = null;
         NeoForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
         NeoForge.EVENT_BUS.post(new LevelEvent.Unload(level));
         server.logout(serverPlayer);
@@ -241,9 +251,10 @@ public class Minecraft {
         return entity != null ? entity : block;
     }
 
-    /** Host: draws the HUD for one frame, its registered layers in order. */
+    /** Host: draws the HUD for one frame, its registered layers in order, then Jade's box. */
     public void renderGui(GuiGraphics graphics) {
         gui.render(graphics, DeltaTracker.ONE);
+        jade.render(graphics);
     }
 
     /**

@@ -13,7 +13,6 @@ public class NbtOps implements DynamicOps<Tag> {
 
     public NbtOps() {}
 
-    @Override public Tag empty() { return EndTag.INSTANCE; }
 
     @Override
     public Tag createNumeric(Number value) {

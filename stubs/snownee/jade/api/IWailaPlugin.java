@@ -1,10 +1,6 @@
-// Stand-in for Jade's IWailaPlugin: a plugin registers its server-side part, then its client-side part.
+// Stand-in for Jade's IWailaPlugin: a plugin registers its client-side part (the mod has no server-side part).
 package snownee.jade.api;
 
 public interface IWailaPlugin {
-    /** A plugin with no server data providers registers nothing here. */
-    default void register(IWailaCommonRegistration registration) {
-    }
-
     void registerClient(IWailaClientRegistration p0);
 }

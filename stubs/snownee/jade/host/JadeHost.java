@@ -23,13 +23,12 @@ import snownee.jade.api.IBlockComponentProvider;
 import snownee.jade.api.IEntityComponentProvider;
 import snownee.jade.api.ITooltip;
 import snownee.jade.api.IWailaClientRegistration;
-import snownee.jade.api.IWailaCommonRegistration;
 import snownee.jade.api.IWailaPlugin;
 import snownee.jade.api.WailaPlugin;
 import snownee.jade.api.callback.JadeBeforeRenderCallback;
 import snownee.jade.api.config.IPluginConfig;
 
-public final class JadeHost implements IWailaCommonRegistration, IWailaClientRegistration {
+public final class JadeHost implements IWailaClientRegistration {
     private final Map<IBlockComponentProvider, Class<?>> blockProviders = new LinkedHashMap<>();
     private final Map<IEntityComponentProvider, Class<?>> entityProviders = new LinkedHashMap<>();
     private final List<JadeBeforeRenderCallback> beforeRender = new ArrayList<>();
@@ -37,13 +36,12 @@ public final class JadeHost implements IWailaCommonRegistration, IWailaClientReg
     private JadeHost() {
     }
 
-    /** Jade starts: each plugin is made and registers its common part, then its client part. */
+    /** Jade starts: each plugin is made and registers its client part. */
     public static JadeHost start() {
         JadeHost jade = new JadeHost();
         for (Class<?> type : ModLoader.annotatedClasses(WailaPlugin.class)) {
             try {
                 IWailaPlugin plugin = (IWailaPlugin) type.getConstructor().newInstance();
-                plugin.register(jade);
                 plugin.registerClient(jade);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Cannot construct Jade plugin " + type.getName(), e);

@@ -18,23 +18,8 @@ public class CommandSyntaxException extends Exception {
         this.cursor = cursor;
     }
 
-    /** The message's text, then "at position N: ...up to ten characters before it<--[HERE]" when the input is known. */
-    @Override
-    public String getMessage() {
-        String context = getContext();
-        return context == null ? message.getString() : message.getString() + " at position " + cursor + ": " + context;
-    }
-
     public Message getRawMessage() {
         return message;
-    }
-
-    /** Up to ten characters of input before the cursor (after "..." if cut) and "<--[HERE]"; null without input. */
-    public String getContext() {
-        if (input == null || cursor < 0) {
-            return null;
-        }
-        return (cursor > 10 ? "..." : "") + input.substring(Math.max(0, cursor - 10), cursor) + "<--[HERE]";
     }
 
     public String getInput() {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeckoLibCache: the bone trees of the client resources' geo/ models and the animation names of their animations/ files, read again when the resources change.
+// Stand-in for GeckoLib's GeckoLibCache: the bone trees of the client resources' geo/ models and which animations/ files they hold, read again when the resources change.
 package software.bernie.geckolib.cache;
 
 import com.google.gson.JsonElement;
@@ -22,7 +22,7 @@ import software.bernie.geckolib.cache.object.GeoBone;
 public final class GeckoLibCache {
     private static ResourceManager loadedFrom;
     private static Map<ResourceLocation, BakedGeoModel> models = Map.of();
-    private static Map<ResourceLocation, Set<String>> animations = Map.of();
+    private static Set<ResourceLocation> animations = Set.of();
 
     private GeckoLibCache() {}
 
@@ -32,8 +32,8 @@ public final class GeckoLibCache {
         return models;
     }
 
-    /** Each animations/ file of the client's resources, by its location: the names of the animations it holds. */
-    public static Map<ResourceLocation, Set<String>> getBakedAnimations() {
+    /** The location of each animations/ file of the client's resources (animations are not played here). */
+    public static Set<ResourceLocation> getBakedAnimations() {
         load();
         return animations;
     }
@@ -44,11 +44,8 @@ public final class GeckoLibCache {
         Map<ResourceLocation, BakedGeoModel> baked = new HashMap<>();
         manager.listResources("geo", id -> id.getPath().endsWith(".json"))
                 .forEach((id, resource) -> baked.put(id, bake(read(resource))));
-        Map<ResourceLocation, Set<String>> names = new HashMap<>();
-        manager.listResources("animations", id -> id.getPath().endsWith(".json"))
-                .forEach((id, resource) -> names.put(id, read(resource).getAsJsonObject("animations").keySet()));
         models = baked;
-        animations = names;
+        animations = Set.copyOf(manager.listResources("animations", id -> id.getPath().endsWith(".json")).keySet());
         loadedFrom = manager;
     }
 

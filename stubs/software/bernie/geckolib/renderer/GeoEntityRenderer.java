@@ -64,7 +64,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
                        int packedLight) {
         BakedGeoModel baked = model.getBakedModel(model.getModelResource(entity));
         ResourceLocation animations = model.getAnimationResource(entity);
-        if (!GeckoLibCache.getBakedAnimations().containsKey(animations)) {
+        if (!GeckoLibCache.getBakedAnimations().contains(animations)) {
             throw new IllegalStateException("Unable to find animation file " + animations);
         }
         RenderType renderType = RenderType.entityCutoutNoCull(getTextureLocation(entity));

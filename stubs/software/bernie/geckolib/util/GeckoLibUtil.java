@@ -6,7 +6,7 @@ import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
 
 public class GeckoLibUtil {
     public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
-        return new AnimatableInstanceCache(animatable) {
+        return new AnimatableInstanceCache() {
         };
     }
 }

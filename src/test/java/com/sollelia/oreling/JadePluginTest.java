@@ -30,7 +30,7 @@ class JadePluginTest {
     void jadeDescribesAPenANurseryAndAnOrelingAndHidesWhileTheLensShows() {
         MinecraftServer server = TestHost.world(Map.of(), List.of());
         ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
-        JadeHost jade = JadeHost.start();
+        JadeHost jade = TestHost.CLIENT.jade;
         server.chat(player, "/setblock 0 64 0 oreling:quarry_pen");
         server.chat(player, "/oreling pen add 0 64 0 oreling:stone 3");
         server.chat(player, "/setblock 3 64 0 oreling:nursery");
@@ -73,7 +73,7 @@ class JadePluginTest {
     void penStatusIsColouredAndAnEmptyPenShowsNoWellBeing() {
         MinecraftServer server = TestHost.world(Map.of(), List.of());
         ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
-        JadeHost jade = JadeHost.start();
+        JadeHost jade = TestHost.CLIENT.jade;
         server.chat(player, "/setblock 0 64 0 oreling:quarry_pen");
         TestHost.CLIENT.tick();
         TestHost.CLIENT.hitResult = TestHost.hit(PEN);

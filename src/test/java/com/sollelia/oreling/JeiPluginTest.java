@@ -27,7 +27,7 @@ class JeiPluginTest {
     void jeiShowsTheShippedDietGrindingAndCrossRecipes() {
         MinecraftServer server = TestHost.world(Map.of(), List.of());
         ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
-        JeiHost jei = JeiHost.start();
+        JeiHost jei = TestHost.CLIENT.jei;
 
         assertEquals(List.of("jei.oreling.diet", "jei.oreling.grinding", "jei.oreling.cross"),
                 jei.categories().stream().map(c -> TestHost.key(c.getTitle())).toList());
@@ -77,7 +77,6 @@ class JeiPluginTest {
         QuarryPenScreen pen = assertInstanceOf(QuarryPenScreen.class, TestHost.CLIENT.screen);
         assertEquals(List.of(new Rect2i(pen.leftPos + 173, pen.topPos + 16, 26, 100)), jei.guiExtraAreas(pen));
 
-        jei.stop();
         TestHost.CLIENT.disconnect();
         server.stop();
     }
@@ -89,7 +88,7 @@ class JeiPluginTest {
                                 {"first": {"species": "oreling:stone"}, "second": {"species": "oreling:stone"},
                                  "result": {"species": "oreling:stone", "strain": "oreling:gold"}}"""))));
         TestHost.CLIENT.joinSingleplayer(server, "Dev");
-        JeiHost jei = JeiHost.start();
+        JeiHost jei = TestHost.CLIENT.jei;
 
         assertEquals(6, jei.recipes(OrelingJeiPlugin.CROSS).size());
         RecipeLayout diet = jei.show(OrelingJeiPlugin.DIET, find(jei.recipes(OrelingJeiPlugin.DIET),
@@ -104,7 +103,6 @@ class JeiPluginTest {
         RecipeLayout grinding = jei.show(OrelingJeiPlugin.GRINDING, jei.recipes(OrelingJeiPlugin.GRINDING).get(0));
         assertTrue(grinding.graphics().texts().contains(Component.translatable("jei.oreling.grinding.time", 5.0).getString()));
 
-        jei.stop();
         TestHost.CLIENT.disconnect();
         server.stop();
     }
