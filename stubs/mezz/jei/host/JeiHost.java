@@ -1,10 +1,11 @@
-// Stand-in for JEI's start-up and registries on the client: finds the @JeiPlugin classes, calls them in JEI's order and keeps what they register.
+// Stand-in for JEI's start-up, registries and recipes view on the client: finds the @JeiPlugin classes, calls them in JEI's order, keeps what they register and opens the view on categories.
 package mezz.jei.host;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 import mezz.jei.api.gui.drawable.IDrawable;
@@ -23,6 +24,7 @@ import mezz.jei.api.registration.IRecipeCategoryRegistration;
 import mezz.jei.api.registration.IRecipeRegistration;
 import mezz.jei.api.registration.ISubtypeRegistration;
 import mezz.jei.api.runtime.IJeiRuntime;
+import mezz.jei.api.runtime.IRecipesGui;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.Rect2i;
@@ -35,7 +37,8 @@ import net.minecraft.world.level.ItemLike;
 import net.neoforged.fml.ModLoader;
 
 public final class JeiHost implements ISubtypeRegistration, IRecipeCategoryRegistration, IRecipeRegistration,
-        IRecipeCatalystRegistration, IGuiHandlerRegistration, IJeiHelpers, IGuiHelper, IJeiRuntime {
+        IRecipeCatalystRegistration, IGuiHandlerRegistration, IJeiHelpers, IGuiHelper, IJeiRuntime,
+        IRecipesGui {
     private final List<IModPlugin> plugins = new ArrayList<>();
     private final Map<Item, ISubtypeInterpreter<ItemStack>> subtypes = new LinkedHashMap<>();
     private final Map<RecipeType<?>, IRecipeCategory<?>> categories = new LinkedHashMap<>();
@@ -43,6 +46,8 @@ public final class JeiHost implements ISubtypeRegistration, IRecipeCategoryRegis
     private final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
     private final Map<Item, List<Component>> info = new LinkedHashMap<>();
     private final Map<Class<?>, IGuiContainerHandler<?>> guiHandlers = new LinkedHashMap<>();
+    private List<IRecipeCategory<?>> shown = List.of();
+    private GuiGraphics tabs;
 
     private JeiHost() {
     }
@@ -113,6 +118,16 @@ public final class JeiHost implements ISubtypeRegistration, IRecipeCategoryRegis
         return layout;
     }
 
+    /** The categories the recipes view shows, none until it is opened. */
+    public List<IRecipeCategory<?>> shown() {
+        return shown;
+    }
+
+    /** What the recipes view drew on its tabs when it was last opened. */
+    public GuiGraphics tabs() {
+        return tabs;
+    }
+
     /** The areas JEI keeps its overlay out of while the screen is open, from the handlers for its class. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public List<Rect2i> guiExtraAreas(AbstractContainerScreen<?> screen) {
@@ -123,6 +138,21 @@ public final class JeiHost implements ISubtypeRegistration, IRecipeCategoryRegis
             }
         });
         return areas;
+    }
+
+    @Override
+    public IRecipesGui getRecipesGui() {
+        return this;
+    }
+
+    /** Opens the recipes view on the categories registered for those types, drawing each one's icon on its tab. */
+    @Override
+    public void showTypes(List<RecipeType<?>> types) {
+        shown = types.stream().<IRecipeCategory<?>>map(categories::get).filter(Objects::nonNull).toList();
+        tabs = new GuiGraphics(24 * shown.size(), 24);
+        for (int i = 0; i < shown.size(); i++) {
+            shown.get(i).getIcon().draw(tabs, 24 * i + 4, 4);
+        }
     }
 
     @Override

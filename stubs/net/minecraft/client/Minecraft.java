@@ -61,6 +61,7 @@ import net.neoforged.neoforge.event.TagsUpdatedEvent;
 import net.neoforged.neoforge.event.level.LevelEvent;
 import net.neoforged.neoforge.network.registration.NetworkRegistry;
 import snownee.jade.host.JadeHost;
+import software.bernie.geckolib.animatable.GeoEntity;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -259,13 +260,15 @@ public class Minecraft {
 
     /**
      * The server's entities, players aside, reach the client level: a new one is made there with its id and its
-     * entity data, a removed one goes; each copy takes its original's position, rotation, motion and changed data.
+     * entity data, a removed one goes; each copy takes its original's position (keeping where it stood), rotation,
+     * motion, changed data and the GeckoLib animations triggered on it.
      */
     private void receiveEntities(ServerLevel from) {
         if (level == null) return;
         for (Entity original : from.getAllEntities()) {
             if (original instanceof Player) continue;
             Entity copy = level.getEntity(original.getId());
+            Vec3 before = copy == null ? original.position() : copy.position();
             if (copy == null) {
                 copy = original.getType().create(level);
                 copy.setId(original.getId());
@@ -277,6 +280,11 @@ public class Minecraft {
             }
             copy.moveTo(original.getX(), original.getY(), original.getZ(), original.getYRot(), original.getXRot());
             copy.setDeltaMovement(original.getDeltaMovement());
+            copy.xo = before.x;
+            copy.zo = before.z;
+            if (original instanceof GeoEntity animated) {
+                animated.getAnimatableInstanceCache().takeTriggeredForClients().forEach(((GeoEntity) copy)::triggerAnim);
+            }
         }
         for (Entity copy : level.getAllEntities()) {
             if (!(copy instanceof Player) && from.getEntity(copy.getId()) == null) copy.discard();

@@ -2,5 +2,5 @@
 package mezz.jei.api.runtime;
 
 public interface IJeiRuntime {
-    default IRecipesGui getRecipesGui() { throw new UnsupportedOperationException("IJeiRuntime.getRecipesGui"); }
+    IRecipesGui getRecipesGui();
 }

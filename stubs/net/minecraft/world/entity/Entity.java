@@ -40,6 +40,9 @@ public abstract class Entity extends AttachmentHolder implements SyncedDataHolde
     protected final RandomSource random = RandomSource.create();
     protected final SynchedEntityData entityData;
     private Vec3 position = Vec3.ZERO;
+    /** A client copy's x and z before the server's latest position for it arrived. */
+    public double xo;
+    public double zo;
     private AABB bb;
     private Vec3 deltaMovement = Vec3.ZERO;
     private float yRot;

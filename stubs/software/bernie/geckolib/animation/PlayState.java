@@ -1,6 +1,7 @@
-// Stand-in for GeckoLib's PlayState: only the members the mod calls.
+// Stand-in for GeckoLib's PlayState: whether a controller goes on playing after its handler ran.
 package software.bernie.geckolib.animation;
 
 public enum PlayState {
+    CONTINUE,
     STOP;
 }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: an entity renderer for a GeckoLib model and its layers; the model itself is not drawn and animations are not played.
+// Stand-in for GeckoLib's GeoEntityRenderer: an entity renderer for a GeckoLib model and its layers; runs the entity's animation controllers each frame; the model itself is not drawn and keyframes are not played.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -58,7 +58,11 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
         if (!isReRender && (widthScale != 1 || heightScale != 1)) poseStack.scale(widthScale, heightScale, widthScale);
     }
 
-    /** The model's baked bones, animations and texture are looked up, the model is scaled, then each layer renders. */
+    /**
+     * The model's baked bones, animations and texture are looked up, each animation controller of the entity runs for
+     * the frame (it moves when its x or z changed since the last position the client got), the model is scaled, then
+     * each layer renders.
+     */
     @Override
     public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource bufferSource,
                        int packedLight) {
@@ -67,6 +71,8 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
         if (!GeckoLibCache.getBakedAnimations().contains(animations)) {
             throw new IllegalStateException("Unable to find animation file " + animations);
         }
+        boolean moving = entity.getX() != entity.xo || entity.getZ() != entity.zo;
+        entity.getAnimatableInstanceCache().getManager().getAnimationControllers().values().forEach(c -> c.process(moving));
         RenderType renderType = RenderType.entityCutoutNoCull(getTextureLocation(entity));
         VertexConsumer buffer = bufferSource.getBuffer(renderType);
         int overlay = getPackedOverlay(entity, 0, partialTick);

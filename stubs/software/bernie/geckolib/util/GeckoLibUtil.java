@@ -6,7 +6,6 @@ import software.bernie.geckolib.animatable.instance.AnimatableInstanceCache;
 
 public class GeckoLibUtil {
     public static AnimatableInstanceCache createInstanceCache(GeoAnimatable animatable) {
-        return new AnimatableInstanceCache() {
-        };
+        return new AnimatableInstanceCache(animatable);
     }
 }

@@ -5,16 +5,19 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sollelia.oreling.client.gui.QuarryPenScreen;
+import com.sollelia.oreling.client.renderer.PenCreatureVisuals;
 import com.sollelia.oreling.entity.OrelingBallEntity;
 import com.sollelia.oreling.entity.OrelingEntity;
 import com.sollelia.oreling.init.ModEntities;
 import com.sollelia.oreling.init.ModItems;
 import com.sollelia.oreling.item.OrelingBallItem;
 import com.sollelia.oreling.sim.CreatureRecord;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
@@ -25,6 +28,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.fml.config.ModConfig;
 import org.junit.jupiter.api.Test;
@@ -135,6 +139,105 @@ class ClientVisualsTest {
         TestHost.CLIENT.setScreen(null);
         TestHost.CLIENT.disconnect();
         server.stop();
+    }
+
+    @Test
+    void eachFrameTheMainAndEyesControllersShowWhatAnOrelingDoesAndAPensDisplayCanExcrete() throws ReflectiveOperationException {
+        MinecraftServer server = TestHost.world(Map.of(), List.of());
+        ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.RAW_IRON)); // bait: they come to the player
+        OrelingEntity first = wildOnStone(player, 0.5, 6.5);
+        OrelingEntity second = wildOnStone(player, 1.5, 6.5);
+        TestHost.ticks(2);
+        frame();
+        assertEquals("walk " + blink(first) + " none", shown(first));
+        assertEquals("walk " + blink(second) + " none", shown(second));
+        assertTrue(!blink(first).equals(blink(second))); // one blinks slower than the other
+
+        TestHost.ticks(60); // beside the player now
+        frame();
+        assertEquals("idle " + blink(first) + " none", shown(first));
+        first.setState(OrelingEntity.STATE_SLEEPING);
+        second.setState(OrelingEntity.STATE_EATING);
+        TestHost.ticks(1);
+        frame();
+        assertEquals("sleep eyes_closed none", shown(first));
+        assertEquals("eat " + blink(second) + " none", shown(second));
+
+        player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY); // shy of the player again: they run
+        TestHost.ticks(1);
+        frame();
+        assertEquals("flee " + blink(first) + " none", shown(first));
+
+        server.chat(player, "/setblock 4 64 0 oreling:quarry_pen");
+        server.chat(player, "/oreling pen add 4 64 0 oreling:stone 1");
+        TestHost.ticks(1);
+        frame();
+        OrelingEntity display = penDisplay(new BlockPos(4, 64, 0));
+        assertEquals("eat", shown(display).split(" ")[0]); // the state the pen's visuals start it in
+        display.triggerAnim("main", "excrete");
+        frame();
+        assertEquals("excrete", shown(display).split(" ")[0]);
+        frame();
+        assertEquals("eat", shown(display).split(" ")[0]);
+        TestHost.CLIENT.disconnect();
+        server.stop();
+    }
+
+    @Test
+    void aPunchOnTheServerPlaysTheHurtReactionOnTheClientForOneFrame() {
+        MinecraftServer server = TestHost.world(Map.of(), List.of());
+        ServerPlayer player = TestHost.CLIENT.joinSingleplayer(server, "Dev");
+        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.RAW_IRON));
+        OrelingEntity wild = wildOnStone(player, 0.5, 2.5);
+        TestHost.ticks(1);
+        frame();
+        assertEquals("none", shown(wild).split(" ")[2]);
+
+        player.attack(wild);
+        TestHost.ticks(1);
+        frame();
+        assertEquals("hurt", shown(wild).split(" ")[2]);
+        frame();
+        assertEquals("none", shown(wild).split(" ")[2]);
+        TestHost.CLIENT.disconnect();
+        server.stop();
+    }
+
+    /** A wild stone oreling on a stone floor at (x, 64, z) and the floor toward the player, who stands at the origin. */
+    private static OrelingEntity wildOnStone(ServerPlayer player, double x, double z) {
+        player.moveTo(0.5, 64, 0.5, 0, 0);
+        TestHost.CLIENT.player.moveTo(0.5, 64, 0.5, 0, 0);
+        for (int i = -2; i <= (int) z + 2; i++) {
+            player.level().setBlock(new BlockPos((int) x, 63, i), Blocks.STONE.defaultBlockState(), 3);
+        }
+        OrelingEntity wild = ModEntities.STONE_ORELING.get().create(player.level());
+        wild.setPos(x, 64, z);
+        player.level().addFreshEntity(wild);
+        return wild;
+    }
+
+    private static String blink(OrelingEntity wild) {
+        return wild.getId() % 2 == 0 ? "blink" : "blink_slow";
+    }
+
+    /** What the client's copy of the oreling (or a display creature) played on the last frame: main, eyes, reaction. */
+    private static String shown(OrelingEntity oreling) {
+        var copy = oreling.level().isClientSide ? oreling : (OrelingEntity) TestHost.CLIENT.level.getEntity(oreling.getId());
+        return copy.getAnimatableInstanceCache().getManager().getAnimationControllers().values().stream()
+                .map(controller -> controller.getCurrentRawAnimation() == null ? "none"
+                        : controller.getCurrentRawAnimation().getStageNames().get(0).replace("animation.oreling.", ""))
+                .collect(Collectors.joining(" "));
+    }
+
+    /** The first creature the pen's visuals show, which only they hold. */
+    private static OrelingEntity penDisplay(BlockPos pen) throws ReflectiveOperationException {
+        Field displays = PenCreatureVisuals.class.getDeclaredField("DISPLAYS");
+        displays.setAccessible(true);
+        Object display = ((Map<?, ?>) displays.get(null)).get(pen);
+        Field entities = display.getClass().getDeclaredField("entities");
+        entities.setAccessible(true);
+        return (OrelingEntity) ((List<?>) entities.get(display)).get(0);
     }
 
     private static List<String> rendered(Screen screen) {

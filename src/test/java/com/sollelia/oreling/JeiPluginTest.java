@@ -2,6 +2,7 @@ package com.sollelia.oreling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sollelia.oreling.client.gui.QuarryPenScreen;
@@ -13,6 +14,7 @@ import java.util.function.Predicate;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.host.JeiHost;
 import mezz.jei.host.RecipeLayout;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.Rect2i;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -78,6 +80,22 @@ class JeiPluginTest {
         assertEquals(List.of(new Rect2i(pen.leftPos + 173, pen.topPos + 16, 26, 100)), jei.guiExtraAreas(pen));
 
         TestHost.CLIENT.disconnect();
+        server.stop();
+    }
+
+    @Test
+    void theModOpensJeisRecipesViewOnTheDietCatalogWhileJeiRuns() {
+        MinecraftServer server = TestHost.world(Map.of(), List.of());
+        TestHost.CLIENT.joinSingleplayer(server, "Dev");
+        JeiHost jei = TestHost.CLIENT.jei;
+        OrelingJeiPlugin.showDietRecipes();
+        assertEquals(List.of("jei.oreling.diet"), jei.shown().stream().map(c -> TestHost.key(c.getTitle())).toList());
+        assertEquals(List.of("1 oreling:quarry_pen"), jei.tabs().drawn().stream().map(GuiGraphics.Drawn::what).toList());
+
+        TestHost.CLIENT.disconnect();
+        GuiGraphics tabs = jei.tabs();
+        OrelingJeiPlugin.showDietRecipes(); // JEI is gone with the world: nothing opens
+        assertSame(tabs, jei.tabs());
         server.stop();
     }
 
