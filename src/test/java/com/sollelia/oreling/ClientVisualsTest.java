@@ -2,6 +2,7 @@ package com.sollelia.oreling;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sollelia.oreling.client.gui.QuarryPenScreen;
@@ -152,7 +153,7 @@ class ClientVisualsTest {
         frame();
         assertEquals("walk " + blink(first) + " none", shown(first));
         assertEquals("walk " + blink(second) + " none", shown(second));
-        assertTrue(!blink(first).equals(blink(second))); // one blinks slower than the other
+        assertNotEquals(blink(first), blink(second)); // one blinks slower than the other
 
         TestHost.ticks(60); // beside the player now
         frame();
