@@ -104,14 +104,19 @@ class JeiPluginTest {
         MinecraftServer server = TestHost.world(Map.of("serverconfig/oreling-server.toml", "[blocks]\nmortarGrindTicks = 100\n"),
                 List.of(TestHost.dataPack(Map.of("data/oreling/oreling/breeding/stone_gold.json", """
                                 {"first": {"species": "oreling:stone"}, "second": {"species": "oreling:stone"},
-                                 "result": {"species": "oreling:stone", "strain": "oreling:gold"}}"""))));
+                                 "result": {"species": "oreling:stone", "strain": "oreling:gold"}}""",
+                        "data/oreling/oreling/breeding/stone_plain.json", """
+                                {"first": {"species": "oreling:stone"}, "second": {"species": "oreling:granite"},
+                                 "result": {"species": "oreling:stone"}}"""))));
         TestHost.CLIENT.joinSingleplayer(server, "Dev");
         JeiHost jei = TestHost.CLIENT.jei;
 
-        assertEquals(6, jei.recipes(OrelingJeiPlugin.CROSS).size());
+        assertEquals(7, jei.recipes(OrelingJeiPlugin.CROSS).size());
         RecipeLayout diet = jei.show(OrelingJeiPlugin.DIET, find(jei.recipes(OrelingJeiPlugin.DIET),
                 r -> r.species().toString().equals("oreling:stone")));
         List<String> outputs = slot(jei, diet, RecipeIngredientRole.OUTPUT);
+        // A cross with no strain in its result adds no strain-only output.
+        assertEquals(4, outputs.size());
         assertEquals("122,30 [oreling:concretion:oreling:gold]", outputs.get(3));
         assertEquals("jei.oreling.strain_only",
                 TestHost.key((Component) diet.slots().get(diet.slots().size() - 1).tooltip().get(0)));

@@ -66,10 +66,11 @@ public final class Digestion {
                                       Map<String, Double> elements, double blocksPerConcretion,
                                       SimConfig config, RandomGenerator random) {
         Map<String, Double> absorbed = absorbed(species, elements);
-        // Larvae do not remember their meals.
-        if (creature.stage(config) != LifeStage.LARVA) {
-            creature.rememberMeal(absorbed, config.balance().varietyWindow());
+        // Larvae digest nothing and do not remember their meals.
+        if (creature.stage(config) == LifeStage.LARVA) {
+            return List.of();
         }
+        creature.rememberMeal(absorbed, config.balance().varietyWindow());
         double work = 1.0 / blocksPerConcretion;
         for (var share : workShares(creature, absorbed, config.balance().strainPurity()).entrySet()) {
             // Symmetric noise: the expected amount per element stays unchanged.

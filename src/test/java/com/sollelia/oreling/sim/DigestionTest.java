@@ -75,10 +75,11 @@ class DigestionTest {
     }
 
     @Test
-    void larvaeDigestButRememberNoMeal() {
+    void larvaeDigestAndRememberNoMeal() {
         var larva = new CreatureRecord(UUID.randomUUID(), "rockling");
-        Digestion.digest(larva, ROCKLING, Map.of("iron", 1.0), 4, SimConfig.DEFAULT, ZERO);
-        assertEquals(0.25, larva.gutOf("iron"), 1e-12);
+        assertEquals(List.of(), Digestion.digest(larva, ROCKLING, Map.of("iron", 1.0), 0.4, SimConfig.DEFAULT, ZERO));
+        assertTrue(larva.gut().isEmpty());
+        assertTrue(larva.diet().isEmpty());
         assertTrue(larva.recentDiet().isEmpty());
         assertEquals(0, larva.adultMeals());
     }

@@ -347,7 +347,7 @@ public class NurseryBlockEntity extends BlockEntity implements MenuProvider {
     }
 
     private void cancelGestation() {
-        if (plan == null) {
+        if (plan == null && paid.isEmpty()) {
             return;
         }
 
@@ -477,7 +477,7 @@ public class NurseryBlockEntity extends BlockEntity implements MenuProvider {
         preview = NurseryNbt.readPreview(tag);
 
         // A running cross is restored by planning it again. If the pair can no
-        // longer cross, no plan is restored.
+        // longer cross, no plan is restored and the paid meal goes back to slot 0.
         if (tag.contains("Gestation") && parents.size() == 2) {
             OrelingData data = OrelingData.server();
             SimConfig config = data.simConfig(OrelingSettings.server());
@@ -489,6 +489,10 @@ public class NurseryBlockEntity extends BlockEntity implements MenuProvider {
             // The elapsed count is kept as stored, even when the new plan needs a different total.
             gestation = tag.getLong("Gestation");
             paid = tag.contains("Paid") ? ItemStack.parseOptional(registries, tag.getCompound("Paid")) : ItemStack.EMPTY;
+            // A cross that can no longer run gives its meal back.
+            if (plan == null) {
+                cancelGestation();
+            }
         }
     }
 

@@ -204,7 +204,8 @@ public class OrelingJeiPlugin implements IModPlugin {
             // Elements this species only yields as a bred strain are listed too,
             // marked strain-only.
             for (BreedingRecipe r : simulation.recipes()) {
-                ResourceLocation strain = ResourceLocation.tryParse(r.result().strain());
+                ResourceLocation strain = r.result().strain().isEmpty() ? null
+                        : ResourceLocation.tryParse(r.result().strain());
                 if (strain != null && r.result().species().equals(id.toString())) {
                     reachableElements.putIfAbsent(strain, true);
                 }
