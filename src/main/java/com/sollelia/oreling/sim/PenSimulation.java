@@ -223,7 +223,7 @@ public final class PenSimulation {
         int made = 0;
         int hungry = 0;
         int sick = 0;
-        int fed = 0;
+        int counted = 0;
         double wellBeingSum = 0;
         for (CreatureRecord creature : creatures) {
             creature.addAge(TICKS_PER_STEP);
@@ -241,7 +241,7 @@ public final class PenSimulation {
                     * WellBeing.hunger(creature.hunger())
                     * (isSick ? SICK_WELL_BEING : 1);
             wellBeingSum += wellBeing;
-            fed++;
+            counted++;
             double blocksPerConcretion = blocksPerConcretion(pantry, config);
             double unitsPerSecond = Digestion.workPerHour(creature, config, environment.speed())
                     * blocksPerConcretion / 3600.0;
@@ -301,7 +301,7 @@ public final class PenSimulation {
             }
         }
         // Mean well-being over the counted creatures; an empty pen reports 1.
-        double wellBeing = fed == 0 ? 1 : wellBeingSum / fed;
+        double wellBeing = counted == 0 ? 1 : wellBeingSum / counted;
         return new StepReport(meals, missed, blocked, made, hungry, sick, wellBeing);
     }
 

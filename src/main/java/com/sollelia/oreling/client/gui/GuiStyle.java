@@ -143,9 +143,9 @@ public final class GuiStyle {
      */
     public static int mix(int argb, int rgb, float t) {
         int r = Math.round(Mth.lerp(t, (argb >> 16) & 0xFF, (rgb >> 16) & 0xFF));
-        int gg = Math.round(Mth.lerp(t, (argb >> 8) & 0xFF, (rgb >> 8) & 0xFF));
+        int g = Math.round(Mth.lerp(t, (argb >> 8) & 0xFF, (rgb >> 8) & 0xFF));
         int b = Math.round(Mth.lerp(t, argb & 0xFF, rgb & 0xFF));
-        return argb & 0xFF000000 | (r << 16) | (gg << 8) | b;
+        return argb & 0xFF000000 | (r << 16) | (g << 8) | b;
     }
 
     /** Cubic ease-out. */

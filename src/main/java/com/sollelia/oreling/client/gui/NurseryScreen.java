@@ -117,9 +117,9 @@ public class NurseryScreen extends OrelingContainerScreen<NurseryMenu> {
     private void drawClipped(GuiGraphics graphics, Component text, int x, int y, int width, int color) {
         // Wraps to the width but draws only the first line; the rest is dropped. Empty text draws
         // nothing.
-        List<FormattedCharSequence> line = font.split(text, width);
-        if (!line.isEmpty()) {
-            graphics.drawString(font, line.getFirst(), x, y, color, true);
+        List<FormattedCharSequence> lines = font.split(text, width);
+        if (!lines.isEmpty()) {
+            graphics.drawString(font, lines.getFirst(), x, y, color, true);
         }
     }
 

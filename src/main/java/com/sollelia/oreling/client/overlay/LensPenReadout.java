@@ -206,7 +206,7 @@ final class LensPenReadout {
         // unknown are skipped, so a pen of only those yields 1.0, 1.0 and offset 0.
         double light = 1.0;
         double temperature = 1.0;
-        double temperatureBand = 0.0;
+        double temperatureOffset = 0.0;
         for (CreatureRecord creature : pen.creatures()) {
             SpeciesDef species = data.species(creature.speciesId());
             if (species == null) continue;
@@ -216,12 +216,12 @@ final class LensPenReadout {
             // offset. The offset follows the worst temperature factor, not the largest offset.
             if (t < temperature) {
                 temperature = t;
-                temperatureBand = surroundings.temperatureOffset(species.climate());
+                temperatureOffset = surroundings.temperatureOffset(species.climate());
             }
         }
         return new Diagnosis.Factors(
                 WellBeing.efficiency(data.balance(), pen.recentFamilies()),
-                light, temperature, temperatureBand,
+                light, temperature, temperatureOffset,
                 surroundings.drynessFactor());
     }
 }

@@ -81,10 +81,10 @@ public class DietCategory implements IRecipeCategory<OrelingJeiPlugin.DietRecipe
         }
 
         int perRow = 4;
-        int foodRows = Math.min(8, recipe.foods().size());
-        for (int n = 0; n < foodRows; n++) {
+        int foodSlots = Math.min(8, recipe.foods().size());
+        for (int n = 0; n < foodSlots; n++) {
             builder.addInputSlot(FOOD_X + (n % perRow) * ROW, FOOD_Y + (n / perRow) * ROW)
-                    .addItemStacks(OrelingJeiPlugin.stacks(recipe.foods(), n, foodRows))
+                    .addItemStacks(OrelingJeiPlugin.stacks(recipe.foods(), n, foodSlots))
                     .setStandardSlotBackground();
         }
 
@@ -119,12 +119,12 @@ public class DietCategory implements IRecipeCategory<OrelingJeiPlugin.DietRecipe
         arrow.draw(graphics, OUT_X - 24, 21);
 
         // Feed rate and the range of blocks per concretion, from the client's balance.
-        Balance c = OrelingData.client().balance();
-        double perItem = c.tierRate(1);
-        Component mouth = Component.translatable("jei.oreling.diet.info",
-                String.format(java.util.Locale.ROOT, "%.0f", perItem),
-                String.format(java.util.Locale.ROOT, "%.0f", c.blocksPerConcretion(Integer.MAX_VALUE)),
-                String.format(java.util.Locale.ROOT, "%.0f", c.blocksPerConcretion(1)));
-        graphics.drawString(font, mouth, 0, 35 + ROW, 0x707070, false);
+        Balance balance = OrelingData.client().balance();
+        double ratePerHour = balance.tierRate(1);
+        Component info = Component.translatable("jei.oreling.diet.info",
+                String.format(java.util.Locale.ROOT, "%.0f", ratePerHour),
+                String.format(java.util.Locale.ROOT, "%.0f", balance.blocksPerConcretion(Integer.MAX_VALUE)),
+                String.format(java.util.Locale.ROOT, "%.0f", balance.blocksPerConcretion(1)));
+        graphics.drawString(font, info, 0, 35 + ROW, 0x707070, false);
     }
 }

@@ -109,18 +109,18 @@ public class OrelingJeiPlugin implements IModPlugin {
     @Override
     public void registerRecipes(IRecipeRegistration registration) {
         // The recipes shown are built from the client's data.
-        OrelingData simulation = OrelingData.client();
-        registration.addRecipes(DIET, dietRecipes(simulation));
+        OrelingData data = OrelingData.client();
+        registration.addRecipes(DIET, dietRecipes(data));
 
         List<GrindingRecipe> grinding = new ArrayList<>();
-        for (ElementOutput o : simulation.outputs().values()) {
+        for (ElementOutput o : data.outputs().values()) {
             ItemStack stack = o.createStack();
             if (!stack.isEmpty()) {
                 grinding.add(new GrindingRecipe(ConcretionItem.of(o.element(), 1), stack));
             }
         }
         registration.addRecipes(GRINDING, grinding);
-        registration.addRecipes(CROSS, crossRecipes(simulation));
+        registration.addRecipes(CROSS, crossRecipes(data));
 
         // Info pages for the mod's items.
         registration.addIngredientInfo(ModItems.ORELING_BALL.get(),
@@ -150,24 +150,24 @@ public class OrelingJeiPlugin implements IModPlugin {
     }
 
     /** One cross per breeding recipe, with the meal its resulting strain costs. */
-    static List<CrossRecipe> crossRecipes(OrelingData simulation) {
+    static List<CrossRecipe> crossRecipes(OrelingData data) {
         List<CrossRecipe> recipes = new ArrayList<>();
-        SimConfig cfg = simulation.simConfig(OrelingSettings.client());
-        for (BreedingRecipe r : simulation.recipes()) {
-            String meal = r.result().strain();
-            ItemStack mealItem = meal.isEmpty() ? ItemStack.EMPTY
-                    : simulation.breedingIcon(meal, simulation.mealCount(cfg, meal, 1));
+        SimConfig cfg = data.simConfig(OrelingSettings.client());
+        for (BreedingRecipe r : data.recipes()) {
+            String resultStrain = r.result().strain();
+            ItemStack mealItem = resultStrain.isEmpty() ? ItemStack.EMPTY
+                    : data.breedingIcon(resultStrain, data.mealCount(cfg, resultStrain, 1));
             recipes.add(new CrossRecipe(r,
-                    egg(simulation, r.first().species()), strain(r.first().strain()),
-                    egg(simulation, r.second().species()), strain(r.second().strain()),
-                    egg(simulation, r.result().species()), strain(r.result().strain()),
+                    egg(data, r.first().species()), strain(r.first().strain()),
+                    egg(data, r.second().species()), strain(r.second().strain()),
+                    egg(data, r.result().species()), strain(r.result().strain()),
                     mealItem));
         }
         return recipes;
     }
 
-    private static ItemStack egg(OrelingData simulation, String species) {
-        SpeciesDef def = simulation.species(species);
+    private static ItemStack egg(OrelingData data, String species) {
+        SpeciesDef def = data.species(species);
         SpawnEggItem e = def == null ? null
                 : SpawnEggItem.byId(BuiltInRegistries.ENTITY_TYPE.get(def.entityType()));
         return e == null ? ItemStack.EMPTY : new ItemStack(e);
@@ -178,9 +178,9 @@ public class OrelingJeiPlugin implements IModPlugin {
         return id == null ? ItemStack.EMPTY : ConcretionItem.of(id, 1);
     }
 
-    static List<DietRecipe> dietRecipes(OrelingData simulation) {
+    static List<DietRecipe> dietRecipes(OrelingData data) {
         List<DietRecipe> recipes = new ArrayList<>();
-        simulation.species().forEach((id, def) -> {
+        data.species().forEach((id, def) -> {
             List<ItemStack> foods = new ArrayList<>();
             Map<ResourceLocation, Boolean> reachableElements = new LinkedHashMap<>();
 
@@ -189,7 +189,7 @@ public class OrelingJeiPlugin implements IModPlugin {
                 if (block == Blocks.AIR || !def.accepts(block)) {
                     continue;
                 }
-                Map<String, Double> contents = simulation.elementsOf(block);
+                Map<String, Double> contents = data.elementsOf(block);
                 if (contents.isEmpty()) {
                     continue;
                 }
@@ -203,7 +203,7 @@ public class OrelingJeiPlugin implements IModPlugin {
             }
             // Elements this species only yields as a bred strain are listed too,
             // marked strain-only.
-            for (BreedingRecipe r : simulation.recipes()) {
+            for (BreedingRecipe r : data.recipes()) {
                 ResourceLocation strain = r.result().strain().isEmpty() ? null
                         : ResourceLocation.tryParse(r.result().strain());
                 if (strain != null && r.result().species().equals(id.toString())) {
@@ -212,14 +212,14 @@ public class OrelingJeiPlugin implements IModPlugin {
             }
 
             // Strain rates come from the client's balance figures.
-            Balance tn = simulation.balance();
+            Balance balance = data.balance();
             List<Output> outputs = new ArrayList<>();
             reachableElements.forEach((element, strainOnly) -> {
-                int tier = simulation.tier(element.toString());
+                int tier = data.tier(element.toString());
                 outputs.add(new Output(ConcretionItem.of(element, 1),
                         def.affinities().getOrDefault(element, 0.0),
                         strainOnly, tier,
-                        tn.tierRate(tier) * tn.strainPurity()));
+                        balance.tierRate(tier) * balance.strainPurity()));
             });
             outputs.sort(Comparator.comparing(Output::strainOnly)
                     .thenComparing(Output::affinity, Comparator.reverseOrder()));

@@ -77,8 +77,8 @@ public record PenSurroundings(int light, float temperature, boolean humid, boole
      */
     public PenSimulation.Environment environment(OrelingData data, double speed) {
         // Inside the anonymous class, a bare humid() would call its own override and recurse
-        // forever, so the record is reached through `at`.
-        PenSurroundings at = this;
+        // forever, so the record is reached through `surroundings`.
+        PenSurroundings surroundings = this;
         return new PenSimulation.Environment() {
             @Override
             public double speed() {
@@ -87,14 +87,14 @@ public record PenSurroundings(int light, float temperature, boolean humid, boole
 
             @Override
             public boolean humid() {
-                return at.humid();
+                return surroundings.humid();
             }
 
             @Override
             public double climate(SpeciesProfile species, CreatureRecord record) {
                 SpeciesDef def = data.species(species.id());
                 // Unknown species are unaffected by climate. The record is not consulted.
-                return def == null ? 1.0 : at.climateFactor(def.climate());
+                return def == null ? 1.0 : surroundings.climateFactor(def.climate());
             }
         };
     }
