@@ -107,16 +107,15 @@ public final class OrelingCommands {
                 added++;
             }
         }
-        // The lambda below can only capture effectively final locals, and added and result are
-        // reassigned in the loop.
+        // The lambda below can only capture effectively final locals, and added is reassigned in
+        // the loop.
         int total = added;
-        InsertResult last = result;
         // The success message is sent even when nothing was added. The failure reason then follows
         // as a separate message.
         ctx.getSource().sendSuccess(() -> Component.translatable("commands.oreling.pen.add",
                 total, Component.translatable(SpeciesDef.translationKey(speciesId))), true);
-        if (last != InsertResult.OK) {
-            ctx.getSource().sendFailure(last.message());
+        if (result != InsertResult.OK) {
+            ctx.getSource().sendFailure(result.message());
         }
         return added;
     }

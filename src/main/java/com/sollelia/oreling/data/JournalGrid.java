@@ -5,7 +5,6 @@ import com.sollelia.oreling.sim.BreedingRecipe;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.function.Function;
 
 import net.minecraft.resources.ResourceLocation;
 
@@ -34,7 +33,7 @@ public final class JournalGrid {
     // Tier first, then id.
     List<ResourceLocation> elements = new ArrayList<>(data.elements().keySet());
     elements.sort(java.util.Comparator.comparingInt((ResourceLocation e) -> data.tier(e.toString()))
-        .thenComparing((Function<ResourceLocation, String>) ResourceLocation::toString));
+        .thenComparing(ResourceLocation::toString));
 
     State[][] cells = new State[species.size()][elements.size()];
     for (int row = 0; row < species.size(); row++) {

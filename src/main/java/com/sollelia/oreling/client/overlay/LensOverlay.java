@@ -96,9 +96,8 @@ public final class LensOverlay {
         if (last == null) {
             return;
         }
-        int accent = last.accent();
         // The brackets close over 260 ms and briefly overshoot inward.
-        brackets(graphics, cx, cy, overshoot(open / 260f), accent, fade);
+        brackets(graphics, cx, cy, overshoot(open / 260f), last.accent(), fade);
 
         // Free width each side past the crosshair gap, keeping 4 px from the screen edge.
         int rightSpace = graphics.guiWidth() - (cx + GAP) - 4;

@@ -28,7 +28,7 @@ public final class PenRelease {
             return Optional.empty();
         }
         Entity entity = BuiltInRegistries.ENTITY_TYPE.getOptional(species.entityType())
-                .map(type -> (Entity) type.create(level))
+                .map(type -> type.create(level))
                 .orElse(null);
         if (!(entity instanceof CreatureHolder holder)) {
             return Optional.empty();
