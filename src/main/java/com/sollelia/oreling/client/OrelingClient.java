@@ -135,11 +135,11 @@ public final class OrelingClient {
     private static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerBlockEntityRenderer(ModBlockEntities.QUARRY_PEN.get(), QuarryPenRenderer::new);
         event.registerEntityRenderer(ModEntities.STONE_ORELING.get(),
-                ctx -> new OrelingRenderer(ctx, 0.72f));
+                ctx -> new OrelingRenderer(ctx, OrelingRenderer.STONE_SCALE));
         event.registerEntityRenderer(ModEntities.GRANITE_ORELING.get(),
-                ctx -> new OrelingRenderer(ctx, 0.78f));
+                ctx -> new OrelingRenderer(ctx, OrelingRenderer.GRANITE_SCALE));
         event.registerEntityRenderer(ModEntities.DEEPSLATE_ORELING.get(),
-                ctx -> new OrelingRenderer(ctx, 0.72f));
+                ctx -> new OrelingRenderer(ctx, OrelingRenderer.DEEPSLATE_SCALE));
         event.registerEntityRenderer(ModEntities.ORELING_BALL.get(), OrelingBallRenderer::new);
     }
 

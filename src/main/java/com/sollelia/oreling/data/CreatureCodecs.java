@@ -62,7 +62,7 @@ public final class CreatureCodecs {
           UUID_STRING.fieldOf("id").forGetter(CreatureRecord::id),
           Codec.STRING.fieldOf("species").forGetter(CreatureRecord::speciesId),
           Codec.LONG.optionalFieldOf("age", 0L).forGetter(CreatureRecord::ageTicks),
-          Codec.FLOAT.optionalFieldOf("health", 10f).forGetter(CreatureRecord::health),
+          Codec.FLOAT.optionalFieldOf("health", CreatureRecord.DEFAULT_HEALTH).forGetter(CreatureRecord::health),
           Codec.DOUBLE.optionalFieldOf("meal_progress", 0.0)
               .forGetter(CreatureRecord::mealProgress),
           Codec.DOUBLE.optionalFieldOf("hunger", 0.0).forGetter(CreatureRecord::hunger),

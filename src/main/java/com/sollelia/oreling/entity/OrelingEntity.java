@@ -204,7 +204,7 @@ public class OrelingEntity extends PathfinderMob implements GeoEntity, CreatureH
         return new CreatureRecord(
                 UUID.randomUUID(),
                 species == null ? "oreling:unknown" : species.toString(),
-                age, 10f, 0, 0, Map.of(), diet, Map.of(), 0, "",
+                age, CreatureRecord.DEFAULT_HEALTH, 0, 0, Map.of(), diet, Map.of(), 0, "",
                 1, CreatureRecord.Lineage.WILD, CreatureRecord.Condition.HEALTHY, 0);
     }
 

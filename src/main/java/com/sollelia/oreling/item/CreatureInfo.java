@@ -7,6 +7,7 @@ import com.sollelia.oreling.sim.Balance;
 import com.sollelia.oreling.sim.CreatureRecord;
 import com.sollelia.oreling.sim.Deposits;
 import com.sollelia.oreling.sim.LifeStage;
+import com.sollelia.oreling.sim.PenSimulation;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -87,7 +88,7 @@ public final class CreatureInfo {
                     .withStyle(ChatFormatting.RED));
         }
         // This threshold is fixed here, not read from the balance data.
-        if (creature.hunger() > 0.25) {
+        if (creature.hunger() > PenSimulation.HUNGRY_LEVEL) {
             lines.add(Component.translatable("gui.oreling.creature.hungry").withStyle(ChatFormatting.RED));
         }
         Balance balance = OrelingData.client().balance();

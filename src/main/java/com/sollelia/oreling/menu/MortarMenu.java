@@ -52,8 +52,8 @@ public class MortarMenu extends AbstractContainerMenu
 
         // Slot order is fixed: 0 input, 1 output, then the player inventory from index 2.
         // quickMoveStack depends on this.
-        addSlot(new SlotItemHandler(mortar.items(), 0, 56, 35));
-        addSlot(new SlotItemHandler(mortar.items(), 1, 116, 35)
+        addSlot(new SlotItemHandler(mortar.items(), MortarBlockEntity.INPUT, 56, 35));
+        addSlot(new SlotItemHandler(mortar.items(), MortarBlockEntity.OUTPUT, 116, 35)
         {
             @Override
             public boolean mayPlace(ItemStack stack)

@@ -73,10 +73,10 @@ public class NurseryMenu extends AbstractContainerMenu
 
         // Slot order is 0 meal, 1 balls, 2 output, then the player inventory from index 3.
         // quickMoveStack relies on these indices.
-        addSlot(new SlotItemHandler(nursery.items(), 0, MEAL_X, SLOT_Y));
-        addSlot(new SlotItemHandler(nursery.items(), 1, BALLS_X, SLOT_Y));
+        addSlot(new SlotItemHandler(nursery.items(), NurseryBlockEntity.MEAL, MEAL_X, SLOT_Y));
+        addSlot(new SlotItemHandler(nursery.items(), NurseryBlockEntity.BALLS, BALLS_X, SLOT_Y));
         // Output only.
-        addSlot(new SlotItemHandler(nursery.items(), 2, OUTPUT_X, SLOT_Y)
+        addSlot(new SlotItemHandler(nursery.items(), NurseryBlockEntity.OUTPUT, OUTPUT_X, SLOT_Y)
         {
             @Override
             public boolean mayPlace(ItemStack stack)

@@ -216,7 +216,7 @@ public class QuarryPenMenu extends AbstractContainerMenu
             }
         }
         else if (!this.pen.isSubstrate(stack) || !this.moveItemStackTo(stack, 0,
-                9, false))
+                QuarryPenBlockEntity.SUBSTRATE_SLOTS, false))
         {
             return ItemStack.EMPTY;
         }

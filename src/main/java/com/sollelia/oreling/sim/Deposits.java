@@ -27,10 +27,8 @@ public final class Deposits {
 
         /** Display scale, from 0.5 at the minimum amount to 1.25 at full. */
         public double size() {
-            // The 1.0 and 11.0 are MIN_AMOUNT and FULL_AMOUNT - MIN_AMOUNT written out, so
-            // changing those constants needs this line changed too. For example, an amount of 6.5
-            // gives t = 0.5 and a size of 0.875.
-            double t = Math.min(1.0, Math.max(0.0, (amount - 1.0) / 11.0));
+            // For example, an amount of 6.5 gives t = 0.5 and a size of 0.875.
+            double t = Math.min(1.0, Math.max(0.0, (amount - MIN_AMOUNT) / (FULL_AMOUNT - MIN_AMOUNT)));
             return 0.5 + 0.75 * t;
         }
     }

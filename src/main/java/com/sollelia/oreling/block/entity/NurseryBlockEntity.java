@@ -170,7 +170,7 @@ public class NurseryBlockEntity extends BlockEntity implements MenuProvider {
 
         @Override
         public int getCount() {
-            return 3;
+            return NurseryMenu.DATA_COUNT;
         }
     };
 

@@ -143,10 +143,10 @@ public class QuarryPenBlockEntity extends BlockEntity implements MenuProvider {
 
     public static void serverTick(Level level, BlockPos pos, BlockState state, QuarryPenBlockEntity pen) {
         // Simulate once a second, staggered so a world of pens doesn't tick together.
-        int stagger = Math.floorMod(pos.hashCode(), 20);
+        int stagger = Math.floorMod(pos.hashCode(), PenSimulation.TICKS_PER_STEP);
         // Steps once every 20 ticks, shifted by 0 to 19 ticks per position so pens don't all step
         // together. With stagger 7, steps fall on game times 13, 33, 53 and so on.
-        if ((level.getGameTime() + stagger) % 20L != 0L) {
+        if ((level.getGameTime() + stagger) % PenSimulation.TICKS_PER_STEP != 0L) {
             return;
         }
         pen.step((ServerLevel) level);
@@ -522,7 +522,7 @@ public class QuarryPenBlockEntity extends BlockEntity implements MenuProvider {
         @Override
         public int getCount() {
             // Must match the indices handled in get, which are 0 to 9.
-            return 10;
+            return QuarryPenMenu.DATA_COUNT;
         }
     };
 

@@ -11,6 +11,7 @@ import com.sollelia.oreling.menu.QuarryPenMenu;
 import com.sollelia.oreling.sim.Balance;
 import com.sollelia.oreling.sim.CreatureRecord;
 import com.sollelia.oreling.sim.LifeStage;
+import com.sollelia.oreling.sim.PenSimulation;
 import com.sollelia.oreling.sim.WellBeing;
 
 import java.util.ArrayList;
@@ -188,7 +189,7 @@ public class QuarryPenScreen extends OrelingContainerScreen<QuarryPenMenu> {
             if (cr.condition().sick()) {
                 // The 4x4 marker shows sickness ahead of hunger; only one is drawn.
                 g.fill(cx + 13, cy + 1, cx + 17, cy + 5, 0xFF7FB23A);
-            } else if (cr.hunger() > 0.25) {
+            } else if (cr.hunger() > PenSimulation.HUNGRY_LEVEL) {
                 g.fill(cx + 13, cy + 1, cx + 17, cy + 5, 0xFFD0453A);
             }
             if (model != null) {
@@ -212,7 +213,7 @@ public class QuarryPenScreen extends OrelingContainerScreen<QuarryPenMenu> {
             var ind = Component.literal((scroll + 1) + "-" + (scroll + shown.size()) + "/" + menu.pen().creatures().size());
             // Right-aligned to the strip's right edge, just under the cells.
             g.drawString(font, ind, leftPos + STRIP_X + CELLS * CELL - font.width(ind), topPos + STRIP_Y + CELL + 1,
-                    0xFF7D828A, true);
+                    GuiStyle.HINT, true);
         }
     }
 
@@ -222,14 +223,14 @@ public class QuarryPenScreen extends OrelingContainerScreen<QuarryPenMenu> {
         // Creature count above the well-being bar.
         Component n = Component.literal(menu.creatureCount() + "/" + menu.capacity());
         // renderLabels draws relative to the GUI origin, so no leftPos or topPos.
-        g.drawString(font, n, BAR_X + BAR_W / 2 - font.width(n) / 2, BAR_Y - 11, 0xFFE6E2DC, true);
+        g.drawString(font, n, BAR_X + BAR_W / 2 - font.width(n) / 2, BAR_Y - 11, GuiStyle.LABEL, true);
         // The pen status below the bar.
         var s = menu.status();
         Component status = Component.translatable("gui.oreling.pen.status." + s.name().toLowerCase(java.util.Locale.ROOT));
         int color = switch (s) {
-            case OK -> 0xFF8B_CB6A;
-            case HUNGRY, FULL, SICK -> 0xFFE0_685A;
-            case EMPTY -> 0xFF7D_828A;
+            case OK -> GuiStyle.GOOD;
+            case HUNGRY, FULL, SICK -> GuiStyle.BAD;
+            case EMPTY -> GuiStyle.HINT;
         };
         g.drawString(font, status, BAR_X + BAR_W / 2 - font.width(status) / 2, 41, color, true);
     }

@@ -31,7 +31,7 @@ public final class LensOverlay {
     private static final int BOTTOM_MARGIN = 72;
     private static final int HOTBAR_MARGIN = 40;
 
-    private static final int LINE = 0xFFD9844F;
+    private static final int LINE = GuiStyle.COPPER;
     private static final int SHADOW = 0x90000000;
 
     private static Object key;
@@ -102,9 +102,8 @@ public final class LensOverlay {
         // Free width each side past the crosshair gap, keeping 4 px from the screen edge.
         int rightSpace = graphics.guiWidth() - (cx + GAP) - 4;
         int leftSpace = cx - GAP - 4;
-        // The 12 taken off equals PAD * 2, because the laid-out width is content + 12.
         LensPanel.Layout layout = LensPanel.layout(mc.font, last,
-                Math.min(LensPanel.MAX_W, Math.max(rightSpace, leftSpace) - 12));
+                Math.min(LensPanel.MAX_W, Math.max(rightSpace, leftSpace) - LensPanel.PAD * 2));
         int w = layout.width();
         int h = layout.height();
 

@@ -161,9 +161,9 @@ final class LensPanel {
         int sepY = y + PAD + headerHeight(layout.subtitle().size()) + HEADER_GAP;
 
         // Glass body, a faint tint over the header band, and the outline.
-        graphics.fill(x, y, x + w, y + h, GuiStyle.fade(0xE80D1013, alpha));
+        graphics.fill(x, y, x + w, y + h, GuiStyle.fade(GuiStyle.GLASS, alpha));
         graphics.fill(x + 1, y + 1, x + w - 1, sepY, GuiStyle.fade(0x1CD9844F, alpha));
-        GuiStyle.outline(graphics, x, y, w, h, GuiStyle.fade(0xFF4A2C1A, alpha));
+        GuiStyle.outline(graphics, x, y, w, h, GuiStyle.fade(GuiStyle.BORDER, alpha));
 
         // Corner ticks echo the reticle's language.
         for (int cx : new int[] {x, x + w - 1}) {
@@ -171,9 +171,9 @@ final class LensPanel {
                 int dx = cx == x ? 1 : -1;
                 int dy = cy == y ? 1 : -1;
                 graphics.fill(Math.min(cx, cx + dx * 5), cy, Math.max(cx, cx + dx * 5) + 1, cy + 1,
-                        GuiStyle.fade(0xFFD9844F, alpha));
+                        GuiStyle.fade(GuiStyle.COPPER, alpha));
                 graphics.fill(cx, Math.min(cy, cy + dy * 5), cx + 1, Math.max(cy, cy + dy * 5) + 1,
-                        GuiStyle.fade(0xFFD9844F, alpha));
+                        GuiStyle.fade(GuiStyle.COPPER, alpha));
             }
         }
 
@@ -186,8 +186,8 @@ final class LensPanel {
 
         int bx = x + PAD;
         int by = y + PAD;
-        graphics.fill(bx, by, bx + ICON, by + ICON, GuiStyle.fade(0xFF07090B, alpha));
-        GuiStyle.outline(graphics, bx, by, ICON, ICON, GuiStyle.fade(0xFF3B2A1F, alpha));
+        graphics.fill(bx, by, bx + ICON, by + ICON, GuiStyle.fade(GuiStyle.BOX, alpha));
+        GuiStyle.outline(graphics, bx, by, ICON, ICON, GuiStyle.fade(GuiStyle.BOX_BORDER, alpha));
         graphics.fill(bx + 1, by + 1, bx + ICON - 1, by + 2, GuiStyle.fade(0x22FFFFFF, alpha));
 
         // The portrait and item calls take no alpha, so they appear once the card is mostly
@@ -209,10 +209,10 @@ final class LensPanel {
         }
 
         // The text starts 28 px in, matching the ICON + 6 subtracted for textW.
-        GuiStyle.text(graphics, font, layout.title(), bx + ICON + HEADER_GAP + 1, by + 2, 0xFFF5EBDD, alpha);
+        GuiStyle.text(graphics, font, layout.title(), bx + ICON + HEADER_GAP + 1, by + 2, GuiStyle.TITLE, alpha);
         for (int i = 0; i < layout.subtitle().size(); i++) {
             GuiStyle.text(graphics, font, layout.subtitle().get(i),
-                    bx + ICON + HEADER_GAP + 1, by + 12 + 10 * i, 0xFFA3A8B0, alpha);
+                    bx + ICON + HEADER_GAP + 1, by + 12 + 10 * i, GuiStyle.SUBTITLE, alpha);
         }
 
         // One light sweep down the panel on open.
@@ -238,7 +238,7 @@ final class LensPanel {
             switch (row.kind()) {
                 case STAT -> {
                     GuiStyle.gem(graphics, left, ly + 1, row.color(), lineAlpha);
-                    GuiStyle.text(graphics, font, line.text(), left + 10, ly, 0xFFE6E2DC, lineAlpha);
+                    GuiStyle.text(graphics, font, line.text(), left + 10, ly, GuiStyle.LABEL, lineAlpha);
                     // A negative bar means the row has none.
                     if (row.bar() >= 0) {
                         float grow = GuiStyle.ease((openMs - 120L - line.index() * 30) / 420f);
@@ -247,7 +247,7 @@ final class LensPanel {
                                 BAR_W, BAR_H, row.bar() * grow, row.color(), grow, lineAlpha);
                     }
                     GuiStyle.text(graphics, font, line.value(),
-                            right - font.width(line.value()), ly, 0xFFB9BEC6, lineAlpha);
+                            right - font.width(line.value()), ly, GuiStyle.VALUE, lineAlpha);
                 }
                 case SECTION -> GuiStyle.section(graphics, font, line.text(), left, ly, right, lineAlpha);
                 case CAUSE -> {
@@ -256,8 +256,8 @@ final class LensPanel {
                     }
                     GuiStyle.text(graphics, font, line.text(), left + INDENT, ly, row.color(), lineAlpha);
                 }
-                case HINT -> GuiStyle.text(graphics, font, line.text(), left, ly, 0xFF7D828A, lineAlpha);
-                default -> GuiStyle.text(graphics, font, line.text(), left, ly, 0xFFE6E2DC, lineAlpha);
+                case HINT -> GuiStyle.text(graphics, font, line.text(), left, ly, GuiStyle.HINT, lineAlpha);
+                default -> GuiStyle.text(graphics, font, line.text(), left, ly, GuiStyle.LABEL, lineAlpha);
             }
         }
     }

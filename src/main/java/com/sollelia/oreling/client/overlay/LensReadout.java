@@ -1,6 +1,7 @@
 package com.sollelia.oreling.client.overlay;
 
 import com.sollelia.oreling.block.entity.QuarryPenBlockEntity;
+import com.sollelia.oreling.client.gui.GuiStyle;
 import com.sollelia.oreling.data.BlockMatcher;
 import com.sollelia.oreling.data.Discoveries;
 import com.sollelia.oreling.data.ElementDef;
@@ -89,7 +90,7 @@ public final class LensReadout {
     static final int WARN = 0xFFFFC266;
     static final int NEUTRAL = 0xFF9A9FA8;
     /** The accent colour of creature readouts. */
-    static final int COPPER = 0xFFD9844F;
+    static final int COPPER = GuiStyle.COPPER;
     /** Blocks listed in a diet before it is cut off with an ellipsis. */
     private static final int MAX_FOODS = 4;
 

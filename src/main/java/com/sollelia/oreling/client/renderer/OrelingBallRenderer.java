@@ -112,27 +112,27 @@ public class OrelingBallRenderer extends EntityRenderer<OrelingBallEntity> {
         boolean lit = false;
 
         switch (ball.phase()) {
-            case 0 -> {
+            case OrelingBallEntity.FLYING -> {
                 // Uses the entity's whole lifetime, not the phase time: 32 degrees a tick, one
                 // full turn every 11.25 ticks.
                 tumble = -(ball.tickCount + partialTick) * 32F;
             }
-            case 1 -> {
+            case OrelingBallEntity.CAPTURING -> {
                 // One quick beat: the lid opens to let the creature through, and closes again.
-                float open = Mth.clamp(t / 4F, 0F, 1F);
-                float close = Mth.clamp((t - 12F) / 4F, 0F, 1F);
+                float open = Mth.clamp(t / OrelingBallEntity.OPEN, 0F, 1F);
+                float close = Mth.clamp((t - OrelingBallEntity.SWALLOW) / 4F, 0F, 1F);
                 lidAngle = LID_OPEN * easeOut(open) * (1F - close * close);
                 // The latch goes dark as soon as the lid starts to close.
-                lit = t < 12F;
+                lit = t < OrelingBallEntity.SWALLOW;
             }
-            case 2 -> {
+            case OrelingBallEntity.SETTLING -> {
                 // A negative ground time gives no wobble.
                 if (ball.groundTicks() >= 0) {
                     shake = shakeAngle(ball.groundTicks() + partialTick);
                 }
                 lit = ball.clicked();
             }
-            case 3 -> {
+            case OrelingBallEntity.RELEASING -> {
                 // Held open while the creature comes out, with the latch lit.
                 lidAngle = LID_RELEASE * easeOut(Mth.clamp(t / 3F, 0F, 1F));
                 lit = true;
@@ -179,8 +179,8 @@ public class OrelingBallRenderer extends EntityRenderer<OrelingBallEntity> {
         // The first window that contains the time wins. Each window lasts 10 ticks.
         for (int start : OrelingBallEntity.SHAKES) {
             float local = groundTicks - start;
-            if (local >= 0 && local < 10F) {
-                float k = local / 10F;
+            if (local >= 0 && local < OrelingBallEntity.SHAKE) {
+                float k = local / OrelingBallEntity.SHAKE;
                 // One full sine swing per window, with amplitude falling linearly to half. At
                 // local 2.5, k = 0.25 and the angle is 24 × 1 × 0.875 = 21 degrees.
                 return SHAKE_ANGLE * Mth.sin(k * Mth.TWO_PI) * (1F - k * 0.5F);

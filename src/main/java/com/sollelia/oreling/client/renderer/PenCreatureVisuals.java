@@ -139,7 +139,7 @@ public final class PenCreatureVisuals {
         if (oreling != null) {
             // A little life from the off, so the pen is not a row of statues while the
             // tick-driven wandering spins up.
-            oreling.setState((byte) 1);
+            oreling.setState(OrelingEntity.STATE_EATING);
         }
         return oreling;
     }
@@ -170,7 +170,7 @@ public final class PenCreatureVisuals {
     }
 
     /** Drops displays that have not been drawn recently and animates the rest: random state
-     *  changes, occasional excreting, and small turns while in state 0. */
+     *  changes, occasional excreting, and small turns while idle. */
     public static void tick() {
         RandomSource random = RandomSource.create();
         var it = DISPLAYS.values().iterator();
@@ -186,17 +186,18 @@ public final class PenCreatureVisuals {
                 // These entities are never ticked by a world, so their tick count is advanced here
                 // to keep tick-driven motion going.
                 entity.tickCount++;
-                // About once in 200 ticks the state changes: 60% state 1, 30% state 0 and 10%
-                // state 2.
+                // About once in 200 ticks the state changes: 60% eating, 30% idle and 10%
+                // sleeping.
                 if (random.nextInt(200) == 0) {
                     int roll = random.nextInt(10);
-                    entity.setState(roll < 6 ? (byte) 1 : roll < 9 ? (byte) 0 : (byte) 2);
+                    entity.setState(roll < 6 ? OrelingEntity.STATE_EATING
+                            : roll < 9 ? OrelingEntity.STATE_IDLE : OrelingEntity.STATE_SLEEPING);
                 }
                 if (random.nextInt(600) == 0) {
                     entity.triggerAnim("main", "excrete");
                 }
-                // In state 0, a 1 in 40 chance each tick of a turn of up to 30 degrees either way.
-                if (entity.state() == 0 && random.nextInt(40) == 0) {
+                // While idle, a 1 in 40 chance each tick of a turn of up to 30 degrees either way.
+                if (entity.state() == OrelingEntity.STATE_IDLE && random.nextInt(40) == 0) {
                     float yaw = entity.yBodyRot + (random.nextFloat() - 0.5F) * 60F;
                     entity.yBodyRotO = entity.yBodyRot;
                     entity.yBodyRot = yaw;
