@@ -44,15 +44,14 @@ public final class ModFrenchLangProvider extends LanguageProvider {
         add("block.oreling.nursery", "Pouponni\u00e8re");
         add("block.oreling.quarry_pen", "Enclos de carri\u00e8re");
         add("commands.oreling.not_a_pen", "Aucun Enclos de carri\u00e8re \u00e0 cette position");
-        // Two arguments joined by a multiplication sign. The arguments appear to be a count and a
-        // name.
+        // Two arguments joined by a multiplication sign: the count, then the species name.
         add("commands.oreling.pen.add", "%s \u00d7 %s ajout\u00e9s");
         add("commands.oreling.pen.age", "%s cr\u00e9atures vieillies de %s ticks");
         add("commands.oreling.pen.clear", "%s cr\u00e9atures retir\u00e9es de l'enclos");
         // The double percent sign is the escape for a literal percent in a translated string, so
         // the screen shows "85 %" after the fourth argument is filled in. A single percent here
-        // would be read as the start of another placeholder. The same rule holds on lines 86 and
-        // 232.
+        // would be read as the start of another placeholder. The same rule holds for the grade-up
+        // chance and the meal spread tooltip.
         add("commands.oreling.pen.info",
                 "%s/%s cr\u00e9atures, \u00e9tat %s, bien-\u00eatre %s %%, %s familles de roches au menu");
         add("commands.oreling.pen.step", "Enclos avanc\u00e9 de %s \u00e9tapes");
@@ -90,7 +89,7 @@ public final class ModFrenchLangProvider extends LanguageProvider {
         // forms, which Minecraft's formatter accepts.
         add("gui.oreling.creature.recent_diet", "R\u00e9gime r\u00e9cent : %s %s (une lign\u00e9e en demande %s)");
         // This must keep the same three placeholders, in the same order, as the non-young form
-        // above. Both texts appear to be used for the same set of values.
+        // above. Both texts are given the same values.
         add("gui.oreling.creature.recent_diet.young",
                 "R\u00e9gime r\u00e9cent : %s %s (il faut plus de repas adultes ; une lign\u00e9e en demande %s)");
         add("gui.oreling.creature.sick", "Malade : %s");
@@ -299,8 +298,7 @@ public final class ModFrenchLangProvider extends LanguageProvider {
         add("oreling.configuration.rateMultiplier.tooltip",
                 "Multiplie la vitesse de travail des cr\u00e9atures. 2,0 double la production et la nourriture mang\u00e9e");
         // The key embeds the config file name oreling.client.toml. NeoForge's configuration screen
-        // looks sections up this way, so renaming the config file needs matching keys here and on
-        // line 246.
+        // looks sections up this way, so renaming the config file needs matching keys here.
         add("oreling.configuration.section.oreling.client.toml", "Affichage");
         add("oreling.configuration.section.oreling.client.toml.title", "R\u00e9glages d'affichage d'Oreling");
         // Section label for the world-side config file; it pairs with the title key on the next
@@ -330,8 +328,8 @@ public final class ModFrenchLangProvider extends LanguageProvider {
         add("subtitles.oreling.entity.oreling_ball.wobble", "Une Balle d'Oreling tremble");
         add("subtitles.oreling.item.miners_lens.discover", "La Loupe r\u00e9v\u00e8le une affinit\u00e9");
         // Display name for the item tag oreling:oreling_bait, shown by tools that list tags. The
-        // bait list written out on line 177 is separate text and does not follow changes to the
-        // tag.
+        // bait list written out in the ball's JEI info page is separate text and does not follow
+        // changes to the tag.
         add("tag.item.oreling.oreling_bait", "App\u00e2ts d'Oreling");
     }
 }

@@ -505,7 +505,7 @@ public class QuarryPenBlockEntity extends BlockEntity implements MenuProvider {
                 case 4 -> surroundings.light();
                 // Temperature is scaled by 100, so 0.75 is sent as 75.
                 case 5 -> Math.round(surroundings.temperature() * 100);
-                // Bit 1 means humid and bit 2 means dry. Both together send 3.
+                // Bit 0 means humid and bit 1 means dry. Both together send 3.
                 case 6 -> (surroundings.humid() ? 1 : 0) | (surroundings.dry() ? 2 : 0);
                 case 7 -> (int) Math.round(production * 1000);
                 case 8 -> (int) Math.round(upgrades.speed(balance()) * 100); // 200 = x2.00

@@ -34,8 +34,7 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 
 /**
- * The derived layer: turns ray casts into readout data, built from
- * client-side data.
+ * Turns ray casts into readout data, built from client-side data.
  */
 public final class LensReadout {
 
