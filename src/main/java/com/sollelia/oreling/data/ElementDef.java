@@ -41,7 +41,7 @@ public record ElementDef(
 
     @Override
     public String getSerializedName() {
-      return name().toLowerCase(java.util.Locale.ROOT);
+      return name().toLowerCase(Locale.ROOT);
     }
   }
 
@@ -68,18 +68,18 @@ public record ElementDef(
   /**
    * For example, oreling:metals/iron gives "element.oreling.metals.iron".
    */
-  public static String translationKey(net.minecraft.resources.ResourceLocation id) {
+  public static String translationKey(ResourceLocation id) {
     return "element." + id.getNamespace() + "." + id.getPath().replace('/', '.');
   }
 
-  public Component displayName(net.minecraft.resources.ResourceLocation id) {
+  public Component displayName(ResourceLocation id) {
     return displayName(id, this);
   }
 
   /**
    * def may be null. Then, as with a def that has no name, the prettified path is the fallback.
    */
-  public static Component displayName(net.minecraft.resources.ResourceLocation id,
+  public static Component displayName(ResourceLocation id,
       ElementDef def) {
     // A language file takes it over; the JSON name is the fallback for a pack that ships only the data.
     String fallback = (def != null && def.name().isPresent()) ? def.name().get() : prettify(id.getPath());

@@ -32,7 +32,7 @@ public final class JournalGrid {
     List<ResourceLocation> species = List.copyOf(data.species().keySet());
     // Tier first, then id.
     List<ResourceLocation> elements = new ArrayList<>(data.elements().keySet());
-    elements.sort(java.util.Comparator.comparingInt((ResourceLocation e) -> data.tier(e.toString()))
+    elements.sort(Comparator.comparingInt((ResourceLocation e) -> data.tier(e.toString()))
         .thenComparing(ResourceLocation::toString));
 
     State[][] cells = new State[species.size()][elements.size()];

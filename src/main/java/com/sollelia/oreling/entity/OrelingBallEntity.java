@@ -18,7 +18,6 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -28,7 +27,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
@@ -377,8 +375,8 @@ public class OrelingBallEntity extends ThrowableItemProjectile {
 		if (phaseTicks == OUT) {
 			CreatureRecord carried = OrelingBallItem.creature(getItem());
 			// A missing record spawns nothing and takes the failure branch.
-			Optional<net.minecraft.world.entity.Entity> released = carried == null
-				? java.util.Optional.empty()
+			Optional<Entity> released = carried == null
+				? Optional.empty()
 				: PenRelease.spawn(server, getX(), getY() - 0.4, getZ(), carried);
 
 			if (released.isPresent()) {

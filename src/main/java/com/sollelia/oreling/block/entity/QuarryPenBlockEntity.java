@@ -113,9 +113,9 @@ public class QuarryPenBlockEntity extends BlockEntity implements MenuProvider {
         syncDirty = true;
     });
 
-    private final net.neoforged.neoforge.items.IItemHandler substrateView = SidedHandlers.insertOnly(substrate);
-    private final net.neoforged.neoforge.items.IItemHandler outputView = SidedHandlers.extractOnly(output);
-    private final net.neoforged.neoforge.items.IItemHandler combinedView= SidedHandlers.combine(substrateView, outputView);
+    private final IItemHandler substrateView = SidedHandlers.insertOnly(substrate);
+    private final IItemHandler outputView = SidedHandlers.extractOnly(output);
+    private final IItemHandler combinedView= SidedHandlers.combine(substrateView, outputView);
 
     private final PenSimulation sim = new PenSimulation();
     private Status status = Status.EMPTY;
@@ -348,7 +348,7 @@ public class QuarryPenBlockEntity extends BlockEntity implements MenuProvider {
      * Automation view: no side gives both vaults, the bottom drains the output,
      * every other side inserts substrate.
      */
-    public net.neoforged.neoforge.items.IItemHandler itemHandler(@Nullable Direction side) {
+    public IItemHandler itemHandler(@Nullable Direction side) {
         // A null side gets both vaults at once, still insert-only for substrate and extract-only
         // for output.
         if (side == null) {
@@ -479,7 +479,7 @@ public class QuarryPenBlockEntity extends BlockEntity implements MenuProvider {
             BlockState state = getBlockState();
             // UPDATE_CLIENTS only notifies clients, which then get getUpdatePacket carrying
             // getUpdateTag.
-            level.sendBlockUpdated(worldPosition, state, state, net.minecraft.world.level.block.Block.UPDATE_CLIENTS);
+            level.sendBlockUpdated(worldPosition, state, state, Block.UPDATE_CLIENTS);
         }
     }
 

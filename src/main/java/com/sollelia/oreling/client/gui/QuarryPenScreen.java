@@ -8,7 +8,6 @@ import com.sollelia.oreling.data.OrelingSettings;
 import com.sollelia.oreling.entity.OrelingEntity;
 import com.sollelia.oreling.item.CreatureInfo;
 import com.sollelia.oreling.menu.QuarryPenMenu;
-import com.sollelia.oreling.sim.Balance;
 import com.sollelia.oreling.sim.CreatureRecord;
 import com.sollelia.oreling.sim.LifeStage;
 import com.sollelia.oreling.sim.PenSimulation;
@@ -226,7 +225,7 @@ public class QuarryPenScreen extends OrelingContainerScreen<QuarryPenMenu> {
         g.drawString(font, n, BAR_X + BAR_W / 2 - font.width(n) / 2, BAR_Y - 11, GuiStyle.LABEL, true);
         // The pen status below the bar.
         var s = menu.status();
-        Component status = Component.translatable("gui.oreling.pen.status." + s.name().toLowerCase(java.util.Locale.ROOT));
+        Component status = Component.translatable("gui.oreling.pen.status." + s.name().toLowerCase(Locale.ROOT));
         int color = switch (s) {
             case OK -> GuiStyle.GOOD;
             case HUNGRY, FULL, SICK -> GuiStyle.BAD;
@@ -273,31 +272,31 @@ public class QuarryPenScreen extends OrelingContainerScreen<QuarryPenMenu> {
         List<Component> lines = new ArrayList<>();
         lines.add(Component.translatable("gui.oreling.pen.well_being", percent(menu.wellBeing())));
         // Family variety and the resulting blocks per concretion.
-        var balance = com.sollelia.oreling.data.OrelingData.client().balance();
+        var balance = OrelingData.client().balance();
         int families = menu.families();
         // Scaled by the food multiplier and shown with no decimals.
         double blocks = balance.blocksPerConcretion(families)
-                * com.sollelia.oreling.data.OrelingSettings.client().foodMultiplier();
+                * OrelingSettings.client().foodMultiplier();
         lines.add(Component.translatable("gui.oreling.pen.variety", families,
-                String.format(java.util.Locale.ROOT, "%.0f", blocks))
+                String.format(Locale.ROOT, "%.0f", blocks))
                 .withStyle(WellBeing.efficiency(balance, families) < 1.0
-                        ? net.minecraft.ChatFormatting.GOLD : net.minecraft.ChatFormatting.GRAY));
+                        ? ChatFormatting.GOLD : ChatFormatting.GRAY));
         lines.add(Component.translatable("gui.oreling.pen.light", menu.light())
-                .withStyle(net.minecraft.ChatFormatting.GRAY));
-        lines.add(Component.translatable("gui.oreling.pen.temperature", String.format(java.util.Locale.ROOT, "%.2f", menu.temperature()))
-                .withStyle(net.minecraft.ChatFormatting.GRAY));
+                .withStyle(ChatFormatting.GRAY));
+        lines.add(Component.translatable("gui.oreling.pen.temperature", String.format(Locale.ROOT, "%.2f", menu.temperature()))
+                .withStyle(ChatFormatting.GRAY));
         // Humidity verdict: humid, dry or neither.
         lines.add(Component.translatable(menu.humid() ? "gui.oreling.pen.humid"
                         : menu.dry() ? "gui.oreling.pen.dry" : "gui.oreling.pen.not_humid")
-                .withStyle(menu.humid() ? net.minecraft.ChatFormatting.DARK_AQUA
-                        : net.minecraft.ChatFormatting.GRAY));
+                .withStyle(menu.humid() ? ChatFormatting.DARK_AQUA
+                        : ChatFormatting.GRAY));
         // Larvae are counted separately.
         long larvae = pen.creatures().stream()
-                        .filter(c -> com.sollelia.oreling.item.CreatureInfo.stage(c)
-                                == com.sollelia.oreling.sim.LifeStage.LARVA).count();
+                        .filter(c -> CreatureInfo.stage(c)
+                                == LifeStage.LARVA).count();
         if (larvae > 0L) {
             lines.add(Component.translatable("gui.oreling.pen.larvae", larvae)
-                    .withStyle(net.minecraft.ChatFormatting.GRAY));
+                    .withStyle(ChatFormatting.GRAY));
         }
         return lines;
     }
@@ -308,21 +307,21 @@ public class QuarryPenScreen extends OrelingContainerScreen<QuarryPenMenu> {
         double speed = menu.speed();
         // Format to two places, then drop one trailing zero: 1.50 becomes "1.5", 2.00 becomes
         // "2.0", 1.25 stays.
-        lines.add(Component.translatable("gui.oreling.pen.speed", String.format(java.util.Locale.ROOT, "%.2f", speed).replaceAll("0$", ""))
-                .withStyle(speed > 1.0 ? net.minecraft.ChatFormatting.GOLD : net.minecraft.ChatFormatting.GRAY));
+        lines.add(Component.translatable("gui.oreling.pen.speed", String.format(Locale.ROOT, "%.2f", speed).replaceAll("0$", ""))
+                .withStyle(speed > 1.0 ? ChatFormatting.GOLD : ChatFormatting.GRAY));
         // The status explanation.
         var s = menu.status();
-        lines.add(Component.translatable("gui.oreling.pen.production." + s.name().toLowerCase(java.util.Locale.ROOT))
-                .withStyle(s == QuarryPenBlockEntity.Status.OK ? net.minecraft.ChatFormatting.DARK_GREEN
-                        : s == QuarryPenBlockEntity.Status.EMPTY ? net.minecraft.ChatFormatting.GRAY
-                        : net.minecraft.ChatFormatting.RED));
+        lines.add(Component.translatable("gui.oreling.pen.production." + s.name().toLowerCase(Locale.ROOT))
+                .withStyle(s == QuarryPenBlockEntity.Status.OK ? ChatFormatting.DARK_GREEN
+                        : s == QuarryPenBlockEntity.Status.EMPTY ? ChatFormatting.GRAY
+                        : ChatFormatting.RED));
         return lines;
     }
 
     /** The upgrade tab's screen area. */
-    public net.minecraft.client.renderer.Rect2i upgradeTab() {
+    public Rect2i upgradeTab() {
         // Must match the tab blit in renderBg.
-        return new net.minecraft.client.renderer.Rect2i(leftPos + 173, topPos + 16, 26, 100);
+        return new Rect2i(leftPos + 173, topPos + 16, 26, 100);
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.sollelia.oreling.data.OrelingData;
 import com.sollelia.oreling.data.SpeciesDef;
 import com.sollelia.oreling.entity.OrelingEntity;
 import com.sollelia.oreling.item.CreatureInfo;
-import com.sollelia.oreling.sim.Deposits;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

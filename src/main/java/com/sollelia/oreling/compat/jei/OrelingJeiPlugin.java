@@ -245,7 +245,7 @@ public class OrelingJeiPlugin implements IModPlugin {
     /** Opens the diet catalog in JEI, if JEI is running. */
     public static void showDietRecipes() {
         if (runtime != null) {
-            runtime.getRecipesGui().showTypes(java.util.List.of(DIET));
+            runtime.getRecipesGui().showTypes(List.of(DIET));
         }
     }
 
