@@ -120,7 +120,8 @@ public class OrelingBallRenderer extends EntityRenderer<OrelingBallEntity> {
             case OrelingBallEntity.CAPTURING -> {
                 // One quick beat: the lid opens to let the creature through, and closes again.
                 float open = Mth.clamp(t / OrelingBallEntity.OPEN, 0F, 1F);
-                float close = Mth.clamp((t - OrelingBallEntity.SWALLOW) / 4F, 0F, 1F);
+                float close = Mth.clamp((t - OrelingBallEntity.SWALLOW)
+                        / (OrelingBallEntity.CLOSE - OrelingBallEntity.SWALLOW), 0F, 1F);
                 lidAngle = LID_OPEN * easeOut(open) * (1F - close * close);
                 // The latch goes dark as soon as the lid starts to close.
                 lit = t < OrelingBallEntity.SWALLOW;
